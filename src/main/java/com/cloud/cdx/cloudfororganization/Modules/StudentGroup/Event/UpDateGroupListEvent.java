@@ -1,0 +1,7 @@
+package com.cloud.cdx.cloudfororganization.Modules.StudentGroup.Event;
+
+/**
+ * Empty marker event; its type alone tells bus subscribers to refresh the group list.
+ */
+public class UpDateGroupListEvent {
+}
