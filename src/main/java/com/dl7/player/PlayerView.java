@@ -763,6 +763,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
     public void pause() {
         if (aliyunVodPlayer != null) {
             aliyunVodPlayer.pause();
+            mPlayerState = IAliyunVodPlayer.PlayerState.Paused;
             //修改播放按钮
             playerImage.setImageResource(R.mipmap.ic_video_play);
         }

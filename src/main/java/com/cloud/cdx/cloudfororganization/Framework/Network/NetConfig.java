@@ -14,17 +14,17 @@ public class NetConfig {
      * Ends with a slash, and most paths start with one, so most URLs hold a double slash, e.g.
      * "…example//org/login".
      */
-    public static String HTTPINTENT = "https://mobile.learnhub.example/";
+    public static String HTTPINTENT = System.getProperty("netconfig.base", "https://mobile.learnhub.example/");
     /**
      * The leading space is part of the string, so URLs built from WEBHTTP start with a space.
      */
-    public static String WEBHTTP = " https://manage.learnhub.example/";
-    public static String shareURL = "https://www.learnhub.example/";
+    public static String WEBHTTP = " " + System.getProperty("netconfig.base", "https://manage.learnhub.example/");
+    public static String shareURL = System.getProperty("netconfig.base", "https://www.learnhub.example/");
 
     /**
      * Plain http, unlike the other bases.
      */
-    public static String SHARE = "http://test.learnhub.example/";
+    public static String SHARE = System.getProperty("netconfig.base", "http://test.learnhub.example/");
 
 
     //login

@@ -95,6 +95,7 @@ public class IndexActivity extends BaseActivity implements BaseCallback<UserOBea
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
         ButterKnife.bind(this);
+        initData();
         NetManager.getInstance(this).userInfo(this);
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
@@ -113,7 +114,6 @@ public class IndexActivity extends BaseActivity implements BaseCallback<UserOBea
             this.tab1Text2.setSelected(false);
             this.tabImage2.setSelected(false);
         }
-        initData();
         initListener();
         /*判断app是否有新版本*/
         checkVersion();
@@ -191,7 +191,7 @@ public class IndexActivity extends BaseActivity implements BaseCallback<UserOBea
             @Override
             public void onSuccess(VersionBean result) {
                 if (result.isSuccess()) {
-                    if (result.getVersion().getVersion() != null) {
+                    if (result.getVersion() != null && result.getVersion().getVersion() != null) {
                         if (CommonData.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
                             DownloadBuilder builder = AllenVersionChecker
                                     .getInstance()
@@ -389,11 +389,10 @@ public class IndexActivity extends BaseActivity implements BaseCallback<UserOBea
             XLog.d(IndexActivity.class.getSimpleName(),"onSuccess: " +json);
             SPUtils.put("share_user", json);
 
-            /*更新切待办中的UnReadCount*/
-            YKBus.getInstance().post(new UpDateWorkEvent());
-
             SPUtils.put("level", result.getOrg().getLevel());
             SPUtils.put("unread", result.getUnreadCount());
+            /*更新切待办中的UnReadCount*/
+            YKBus.getInstance().post(new UpDateWorkEvent());
 
             tipLetter.setVisibility(View.VISIBLE);
             tipLetter.setText(result.getUnreadCount());

@@ -227,16 +227,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ba
     @Override
     public void onSuccess(UserOBean result) {
         if (result.isSuccess()) {
-            // Level and unread count come from the reply, but growth value, points and the expiry
-            // date still come from CommonData.userOBean, so those fields are only as new as that
-            // cache.
             integral = result.getOrg().getLevel();
             unread = result.getUnreadCount();
             Log.e("result", "integral1=" + integral);
             binding.account.setText(result.getUser().getUsername());
             binding.orgName.setText(result.getOrg().getName());
-            binding.growthValue.setText(CommonData.userOBean.getOrg().getGrowthValue() + "");
-            binding.integralValue.setText(CommonData.userOBean.getOrg().getPoint() + "");
+            binding.growthValue.setText(result.getOrg().getGrowthValue() + "");
+            binding.integralValue.setText(result.getOrg().getPoint() + "");
             binding.orgTyp.setText(result.getOrg().getType() + " • ");
             if (integral >= JUJIANG) {
                 binding.levelImg.setImageDrawable(getResources().getDrawable(R.mipmap.jujiang));
@@ -249,9 +246,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ba
             } else {
                 binding.levelImg.setImageDrawable(getResources().getDrawable(R.mipmap.qiaojiang));
             }
-            // Unlike the cached paths, this never sets the red colour first, so a badge that
-            // turned white at zero stays white when the count goes up again.
             binding.tip.setText(result.getUnreadCount());
+            binding.tip.setCircleColor(getResources().getColor(R.color.color_minus_red));
             if (binding.tip.getText() == 0) {
                 binding.tip.setCircleColor(getResources().getColor(R.color.white));
             }
@@ -262,11 +258,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ba
             SPUtils.put("isAdmin", result.getUser().getIsAdmin());
             Log.e("isAdmin",result.getUser().getIsAdmin()+"");
 
-            if (CommonData.userOBean.getOrg().getIndateType()==0){
+            if (result.getOrg().getIndateType()==0){
                 //永久
                 binding.time.setText("到期时间:"+"永久");
             }else {
-                binding.time.setText("到期时间:" + TimeUtils.getTime3(CommonData.userOBean.getOrg().getEndDate()));
+                binding.time.setText("到期时间:" + TimeUtils.getTime3(result.getOrg().getEndDate()));
             }
         } else {
             // A reply whose isSuccess() is false only shows a toast and leaves the previous values

@@ -553,7 +553,7 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
                             // this response as a query parameter. Each detail load therefore
                             // produces its own connection.
                             request = new Request.Builder()
-                                    .url("wss://manage.example/websocket/live/" + liveCode + "?token=" + liveDetailBean.getToken())
+                                    .url(System.getProperty("netconfig.base", "https://manage.example/").replaceFirst("^http", "ws") + "websocket/live/" + liveCode + "?token=" + liveDetailBean.getToken())
                                     .build();
                             client = new OkHttpClient();
                             mSocket = client.newWebSocket(request, listener);
@@ -594,9 +594,9 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
                             pdfTeacherName.setText(liveDetailBean.getLesson().getLecturerName() + "[老师]");
 
                             // Initial ban state from the server. A value of 1 means everyone is
-                            // muted. This setChecked runs through the checkbox listener while
-                            // sendban is true.
+                            // muted. sendban is cleared so this setChecked is not sent back.
                             if (liveDetailBean.getLesson().getIsAllBanned() == 1) {
+                                sendban = false;
                                 banAll.setChecked(true);
                             } else {
                                 banAll.setChecked(false);
@@ -746,19 +746,23 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
     }
 
     /**
-     * The live has started, so the player is pointed at the pull URL again. This runs on whatever
-     * thread posted the event.
+     * The live has started, so the player is pointed at the pull URL again, on the UI thread.
      */
     @Subscribe
     public void startLive(StartLiveEvent startLiveEvent) {
-        liveCameraRight.setPlaySource(null, null, liveDetailBean.getLesson().getLivePullRtmpUrl());//url地址
-        liveCameraRight.hintAll();
-        liveCameraRight.setScreen(false);
-        liveCameraRight.mFullscreenTopBar.setVisibility(View.GONE);
-        liveCameraRight.mWindowTopBar.setVisibility(View.GONE);
-        liveCameraRight.loadingBar.setVisibility(View.GONE);
-        liveCameraRight.mLlBottomBar.setVisibility(View.GONE);
-        liveCameraRight.noShow();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                liveCameraRight.setPlaySource(null, null, liveDetailBean.getLesson().getLivePullRtmpUrl());//url地址
+                liveCameraRight.hintAll();
+                liveCameraRight.setScreen(false);
+                liveCameraRight.mFullscreenTopBar.setVisibility(View.GONE);
+                liveCameraRight.mWindowTopBar.setVisibility(View.GONE);
+                liveCameraRight.loadingBar.setVisibility(View.GONE);
+                liveCameraRight.mLlBottomBar.setVisibility(View.GONE);
+                liveCameraRight.noShow();
+            }
+        });
     }
 
     /**
@@ -837,10 +841,10 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
                 discussFragment.set(bannedEvent.getMsg());
                 userFragment.getData();
                 if (bannedEvent.getMsg().contains("\"type\":\"allBanned\"")) {
-                    sendban = false;
+                    sendban = banAll.isChecked();
                     banAll.setChecked(true);
                 } else if (bannedEvent.getMsg().contains("\"type\":\"removeAllBanned\"")) {
-                    sendban = false;
+                    sendban = !banAll.isChecked();
                     banAll.setChecked(false);
                 }
             }

@@ -59,6 +59,8 @@ public class UserFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, response);
+                        // 退出直播间后才到的回复不再处理
+                        if (getActivity() == null) return;
                         LiveUserBean liveUserBean = new Gson().fromJson(response, LiveUserBean.class);
                         userAdapter = new UserAdapter(getActivity(), liveUserBean.getLiveUserList());
                         userRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));

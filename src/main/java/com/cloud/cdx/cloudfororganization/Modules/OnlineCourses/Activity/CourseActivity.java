@@ -284,9 +284,9 @@ public class CourseActivity extends BaseActivity implements BaseCallback<CourseO
                 // therefore leaves it where it was, and the next load-more asks for the same page
                 // again.
                 page++;
-                binding.refresh.setLoadmoreFinished(false);
-            } else {
                 binding.refresh.setLoadmoreFinished(true);
+            } else {
+                binding.refresh.setLoadmoreFinished(false);
 
             }
 

@@ -3,7 +3,6 @@ package com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -128,7 +127,6 @@ public class StudentStudyDetails extends Activity implements BaseCallback<Studen
             // The placeholder only appears when the very first page is empty; later empty pages
             // leave the existing list as it is.
             if (pageNo == 0 && allDetaillist.size() == 0) {
-                refresh.setVisibility(View.GONE);
                 listView.setAdapter(new NoContentAdapter(this));
             }
             // Server pages count from 0, so more pages remain while pageNo is below totalPage - 1;

@@ -1,0 +1,180 @@
+package com.cloud.cdx.cloudfororganization;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cloud.cdx.cloudfororganization.databinding.WidgetTitleBinding;
+import com.cloud.cdx.cloudfororganization.widget.TitleController;
+
+public class FeedBackActivityBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"widget_title"},
+            new int[] {1},
+            new int[] {R.layout.widget_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.add_image, 4);
+        sViewsWithIds.put(R.id.contact, 5);
+        sViewsWithIds.put(R.id.submit, 6);
+    }
+    @NonNull
+    public final ImageView addImage;
+    @NonNull
+    public final EditText contact;
+    @NonNull
+    public final EditText content;
+    @Nullable
+    private final WidgetTitleBinding mboundView0;
+    @NonNull
+    private final LinearLayout mboundView01;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final TextView submit;
+    @Nullable
+    private TitleController mTitleControl;
+
+    private long mDirtyFlags = -1L;
+
+    public FeedBackActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.addImage = (ImageView) bindings[4];
+        this.contact = (EditText) bindings[5];
+        this.content = (EditText) bindings[2];
+        this.mboundView0 = (WidgetTitleBinding) bindings[1];
+        setContainedBinding(this.mboundView0);
+        this.mboundView01 = (LinearLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        this.recycler = (RecyclerView) bindings[3];
+        this.submit = (TextView) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mboundView0.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setTitleControl((TitleController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTitleControl(@Nullable TitleController TitleControl) {
+        updateRegistration(0, TitleControl);
+        this.mTitleControl = TitleControl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+    @Nullable
+    public TitleController getTitleControl() {
+        return mTitleControl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleControl((TitleController) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleControl(TitleController TitleControl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TitleController titleControl = mTitleControl;
+        if ((dirtyFlags & 0x3L) != 0) {
+                mboundView0.setTitleControl(titleControl);
+        }
+        executeBindingsOn(mboundView0);
+    }
+    @NonNull
+    public static FeedBackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FeedBackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FeedBackActivityBinding>inflate(inflater, R.layout.activity_feedback, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FeedBackActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FeedBackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_feedback, null, false), bindingComponent);
+    }
+    @NonNull
+    public static FeedBackActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FeedBackActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_feedback_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FeedBackActivityBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,182 @@
+package com.cloud.cdx.cloudfororganization.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cloud.cdx.cloudfororganization.BR;
+import com.cloud.cdx.cloudfororganization.R;
+import com.cloud.cdx.cloudfororganization.widget.TitleController;
+
+public class ActivityIntegralCircumstanceBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"widget_title"},
+            new int[] {1},
+            new int[] {R.layout.widget_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.integral_amount, 2);
+        sViewsWithIds.put(R.id.integral_action, 3);
+        sViewsWithIds.put(R.id.integral_order, 4);
+        sViewsWithIds.put(R.id.integral_operate_name, 5);
+        sViewsWithIds.put(R.id.integral_operate_time, 6);
+        sViewsWithIds.put(R.id.integral_operate_remark, 7);
+    }
+    @NonNull
+    public final TextView integralAction;
+    @NonNull
+    public final TextView integralAmount;
+    @NonNull
+    public final TextView integralOperateName;
+    @NonNull
+    public final TextView integralOperateRemark;
+    @NonNull
+    public final TextView integralOperateTime;
+    @NonNull
+    public final TextView integralOrder;
+    @Nullable
+    private final WidgetTitleBinding mboundView0;
+    @NonNull
+    private final LinearLayout mboundView01;
+    @Nullable
+    private TitleController mTitleControl;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityIntegralCircumstanceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.integralAction = (TextView) bindings[3];
+        this.integralAmount = (TextView) bindings[2];
+        this.integralOperateName = (TextView) bindings[5];
+        this.integralOperateRemark = (TextView) bindings[7];
+        this.integralOperateTime = (TextView) bindings[6];
+        this.integralOrder = (TextView) bindings[4];
+        this.mboundView0 = (WidgetTitleBinding) bindings[1];
+        setContainedBinding(this.mboundView0);
+        this.mboundView01 = (LinearLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mboundView0.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setTitleControl((TitleController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTitleControl(@Nullable TitleController TitleControl) {
+        updateRegistration(0, TitleControl);
+        this.mTitleControl = TitleControl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+    @Nullable
+    public TitleController getTitleControl() {
+        return mTitleControl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleControl((TitleController) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleControl(TitleController TitleControl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TitleController titleControl = mTitleControl;
+        if ((dirtyFlags & 0x3L) != 0) {
+                mboundView0.setTitleControl(titleControl);
+        }
+        executeBindingsOn(mboundView0);
+    }
+    @NonNull
+    public static ActivityIntegralCircumstanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityIntegralCircumstanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityIntegralCircumstanceBinding>inflate(inflater, R.layout.activity_integral_circumstance, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityIntegralCircumstanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityIntegralCircumstanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_integral_circumstance, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityIntegralCircumstanceBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityIntegralCircumstanceBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_integral_circumstance_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityIntegralCircumstanceBinding(bindingComponent, view);
+    }
+}

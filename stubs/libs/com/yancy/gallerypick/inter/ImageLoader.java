@@ -1,0 +1,14 @@
+// Stand-in for the GalleryPick library (not served): the app's image loader for picker thumbnails.
+package com.yancy.gallerypick.inter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.io.Serializable;
+
+public interface ImageLoader extends Serializable {
+    void displayImage(Activity activity, Context context, String path, ImageView imageView, int width, int height);
+
+    void clearMemoryCache();
+}
