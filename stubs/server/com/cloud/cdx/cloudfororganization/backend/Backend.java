@@ -59,7 +59,7 @@ public class Backend extends Dispatcher {
     private static final String[] DEV_STATUS = {"运行", "空闲", "停机", "急停", "故障", "脱机"};
 
     private final MockWebServer server = new MockWebServer();
-    private final JsonObject db;
+    private JsonObject db;
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, List<Member>> rooms = new HashMap<>();
@@ -70,7 +70,7 @@ public class Backend extends Dispatcher {
     private JsonObject me;
 
     public Backend() throws IOException {
-        db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        reset();
         server.setDispatcher(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
     }
@@ -79,6 +79,14 @@ public class Backend extends Dispatcher {
     public String start(int port) throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), port);
         return base = "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** Back to the seed data: every change, login and live room is forgotten. */
+    public synchronized void reset() throws IOException {
+        db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        tokens.clear();
+        files.clear();
+        rooms.clear();
     }
 
     public void stop() throws IOException {

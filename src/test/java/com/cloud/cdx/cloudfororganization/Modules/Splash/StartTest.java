@@ -1,0 +1,36 @@
+package com.cloud.cdx.cloudfororganization.Modules.Splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.cloud.cdx.cloudfororganization.AppTestBase;
+import com.cloud.cdx.cloudfororganization.Modules.HomePage.Activity.IndexActivity;
+import com.cloud.cdx.cloudfororganization.Modules.Login.Activity.LoginActivity;
+import com.cloud.cdx.cloudfororganization.Modules.Splash.Activity.SplashActivity;
+
+import org.junit.Test;
+
+public class StartTest extends AppTestBase {
+
+    private Activity afterSplash() {
+        SplashActivity splash = launch(SplashActivity.class, (android.os.Bundle) null);
+        advance(3000);
+        waitFor("the splash to move on", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertTrue(splash.isFinishing());
+        return follow(splash);
+    }
+
+    @Test
+    public void splashOpensLoginWithoutStoredLogin() {
+        assertEquals(LoginActivity.class, afterSplash().getClass());
+    }
+
+    @Test
+    public void splashOpensHomeWithStoredLogin() throws Exception {
+        signIn("admin", "admin123");
+        assertEquals(IndexActivity.class, afterSplash().getClass());
+    }
+}
