@@ -8,8 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.cloud.cdx.cloudfororganization.Common.CommonData;
@@ -17,6 +23,7 @@ import com.cloud.cdx.cloudfororganization.Framework.Network.httpBean.UserOBean;
 import com.cloud.cdx.cloudfororganization.Utils.SPUtils;
 import com.cloud.cdx.cloudfororganization.backend.Backend;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -60,11 +67,32 @@ public abstract class AppTestBase {
 
     @After
     public void closeScreens() {
+        // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a click
+        idle();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // already finished or destroyed by the app itself
+            }
+        }
+        // Replies still on their way post to the main looper: let them land in this test rather than in the set-up
+        // of the next one, until the looper has been quiet for a moment.
+        long end = System.currentTimeMillis() + 3000;
+        long quiet = System.currentTimeMillis() + 150;
+        while (System.currentTimeMillis() < Math.min(end, quiet)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    idle();
+                } catch (RuntimeException ignored) {
+                    // a late reply to a screen that is gone
+                }
+                quiet = System.currentTimeMillis() + 150;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
     }
@@ -99,6 +127,16 @@ public abstract class AppTestBase {
             intent.putExtra("data", data);
         }
         return launch(cls, intent);
+    }
+
+    /** Brings a screen back to the front after the one it opened has closed (its onPause and onResume run). */
+    protected void resume(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle();
     }
 
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
@@ -148,6 +186,88 @@ public abstract class AppTestBase {
     /** Advances the main looper's clock, e.g. for the app's timers. */
     protected void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A finger dragging a pull-to-refresh view by dy px: down (dy > 0) refreshes, up (dy < 0) loads more. */
+    protected void pull(View refresh, float dy) {
+        View content = ((ViewGroup) refresh).getChildAt(((ViewGroup) refresh).getChildCount() - 1);
+        if (dy < 0 && content instanceof RecyclerView) {
+            ((RecyclerView) content).scrollToPosition(((RecyclerView) content).getAdapter().getItemCount() - 1);
+        } else if (dy < 0 && content instanceof AbsListView) {
+            ((AbsListView) content).setSelection(((AbsListView) content).getCount() - 1);
+        }
+        idle();
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
+    /** The window shown last (a popup or a dialog over the screen). */
+    protected static View window() {
+        List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** The first shown view that shows the text, or null. */
+    protected static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text: its nearest clickable ancestor, or the list row it is in. */
+    protected void tap(View root, String text) {
+        View v = byText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " in\n" + texts(root));
+        }
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        idle();
+    }
+
+    /** What the screen's list (R.id.recycle) shows. */
+    protected static String shownList(Activity a) {
+        return texts(a.findViewById(R.id.recycle));
+    }
+
+    protected static int rowCount(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recycle)).getAdapter().getItemCount();
+    }
+
+    /** The stand-in's stored row of that kind (emps, groups, courses...) with that id, or null. */
+    protected static JsonObject stored(String kind, int id) {
+        for (JsonElement e : backend.store().getAsJsonArray(kind)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Every text the screen shows, in order, to check against what the stand-in holds. */

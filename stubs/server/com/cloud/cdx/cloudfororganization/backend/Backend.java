@@ -1,6 +1,6 @@
 /*
  * Backend stand-in: the organisation platform's HTTP API and live-room WebSocket on loopback (okhttp's
- * MockWebServer with a Dispatcher), over an in-memory store seeded from stubs/server/seed.json.
+ * MockWebServer with a Dispatcher), over an in-memory store seeded from stubs/server/seed.json (and the files in stubs/server/files).
  */
 package com.cloud.cdx.cloudfororganization.backend;
 
@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -86,6 +87,8 @@ public class Backend extends Dispatcher {
         db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
         files.clear();
+        File[] seedFiles = new File("stubs/server/files").listFiles();
+        for (int k = 0; seedFiles != null && k < seedFiles.length; k++) files.put(seedFiles[k].getName(), Files.readAllBytes(seedFiles[k].toPath()));
         rooms.clear();
     }
 
@@ -100,6 +103,11 @@ public class Backend extends Dispatcher {
         org.addProperty("hasLivePermission", paid);
         org.addProperty("indateType", paid ? 1 : 0);
         org.addProperty("endDate", paid ? System.currentTimeMillis() + 365 * DAY : 0);
+    }
+
+    /** For tests: a row put straight into one of the store's lists (data the app itself can't make, more pages). */
+    public synchronized void insert(String kind, JsonObject row) {
+        db.getAsJsonArray(kind).add(row);
     }
 
     /** A copy of the store as it is now (SMS codes under "codes"). */
@@ -263,7 +271,7 @@ public class Backend extends Dispatcher {
             // groups
             case "/org/group/list":
                 return ok("groupList", all("groups").filter(g -> v("status").equals("-1") || eq("status", "status").test(g)).filter(g -> has(s(g, "name"), v("key"))).map(this::group).collect(Collectors.toList()));
-            case "/org/group/add": return ok("group", group(saveGroup(add("groups", o("status", 1, "createTime", now())))));
+            case "/org/group/add": saveGroup(o()); return ok("group", group(saveGroup(add("groups", o("status", 1, "createTime", now()))))); // checked before it is stored
             case "/org/group/update": return ok("group", group(saveGroup(get("groups", v("id")))));
             case "/org/group/enable":
             case "/org/group/disable": get("groups", v("id")).addProperty("status", path.endsWith("/enable") ? 1 : 0); return ok();
@@ -379,6 +387,9 @@ public class Backend extends Dispatcher {
                 for (Member m : room(s(l, "liveCode")))
                     users.put(i(m.user, "id"), o("userId", i(m.user, "id"), "nickName", s(m.user, "realName"), "avatar", url(s(m.user, "avatar")), "userType", m.identity,
                             "isBanned", contains(l.getAsJsonArray("bannedIds"), i(m.user, "id")) ? 1 : 0));
+                for (int id : ints(l.getAsJsonArray("viewerIds"))) // learners watching in the student app
+                    users.put(id, o("userId", id, "nickName", s(find("users", id), "nickName"), "avatar", url(s(find("users", id), "avatar")), "userType", 20,
+                            "isBanned", contains(l.getAsJsonArray("bannedIds"), id) ? 1 : 0));
                 return ok("liveUserList", new ArrayList<>(users.values()));
             }
             case "/p/live/allowLive":
@@ -566,7 +577,7 @@ public class Backend extends Dispatcher {
         JsonObject u = find("users", i(r, "userId"));
         JsonObject e = all("emps").filter(x -> i(x, "userId") == i(r, "userId") && i(x, "status") == 1).findFirst().orElse(null);
         JsonObject v = with(r, "name", e == null ? s(u, "nickName") : s(e, "name"), "nickName", s(u, "nickName"), "mobilephone", s(u, "mobilephone"), "avatar", url(s(u, "avatar")),
-                "courseName", s(find("courses", i(r, "courseId")), "name"), "userType", e == null ? "platform" : "org", "userRegisterType", 0);
+                "courseName", s(find("courses", i(r, "courseId")), "name"), "userType", e == null ? "platform" : "org", "userRegisterType", i(u, "registerType"));
         if (e != null) {
             v.addProperty("empId", i(e, "id"));
             v.add("groupIds", e.get("groupIds"));
@@ -756,7 +767,7 @@ public class Backend extends Dispatcher {
         JsonObject v = with(l, "coverImageUrl", url(s(l, "coverImage")), "lecturerName", s(find("admins", i(l, "lecturerId")), "realName"),
                 "assistantName", s(find("admins", i(l, "assistantId")), "realName"), "remainBeginSecond", Math.max(0, (l(l, "liveBeginTime") - now()) / 1000),
                 "livePullRtmpUrl", "rtmp://127.0.0.1/live/" + s(l, "liveCode"));
-        for (String k : new String[]{"coursewares", "chat", "bannedIds"}) v.remove(k);
+        for (String k : new String[]{"coursewares", "chat", "bannedIds", "viewerIds"}) v.remove(k);
         return v;
     }
 

@@ -97,9 +97,11 @@ public class BarChartViewA extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // These sizes are kept for onDraw, which needs them for the line ends and the grid height.
+        // These sizes are kept for onDraw, which needs them for the line ends and the grid height;
+        // the grid height is set here too, as the bars are sized (getChildHeight) before the first draw.
         mWidth = getWidth();
         mHeight = getHeight();
+        mGridHeight = (mHeight - bottom - top - verMoreHeight) / 5;
 
 
     }
@@ -196,8 +198,7 @@ public class BarChartViewA extends View {
 
     /**
      * This is the fraction of maxNum spread over five grid rows. For example, 30 of 60 with a 58
-     * px row gives 0.5 * 58 * 5 = 145 px. mGridHeight comes from the last draw, so this returns 0
-     * before the first onDraw.
+     * px row gives 0.5 * 58 * 5 = 145 px. mGridHeight comes from the last size change or draw.
      */
     public float getChildHeight(int number){//number占最大值的百分比 *height
         float chilHeight=(float) number/(float) maxNum;

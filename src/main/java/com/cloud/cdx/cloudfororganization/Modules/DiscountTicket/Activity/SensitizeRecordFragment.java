@@ -80,10 +80,9 @@ public class SensitizeRecordFragment extends Fragment {
             @Override
             public void onResponse(String response, int id) {
                 SensitizeRecordBean sensitizeRecordBean = new Gson().fromJson(response, SensitizeRecordBean.class);
-                // An empty record list hides the ListView and swaps in the placeholder adapter; a
-                // null list from the response would throw here.
+                // An empty record list swaps in the placeholder adapter; a null list from the
+                // response would throw here.
                 if (sensitizeRecordBean.getCouponRecordList().size() == 0) {
-                    recordList.setVisibility(View.GONE);
                     recordList.setAdapter(new NoContentAdapter(getActivity()));
                 } else {
                     recordList.setAdapter(new SensitizeRecordAdapter(getActivity(), sensitizeRecordBean.getCouponRecordList()));

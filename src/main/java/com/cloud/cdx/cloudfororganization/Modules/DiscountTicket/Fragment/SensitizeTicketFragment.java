@@ -124,7 +124,6 @@ public class SensitizeTicketFragment extends Fragment {
 
         if (mData.size() == 0) {
             sensitizeLayout.setVisibility(View.GONE);
-            listView.setVisibility(View.GONE);
             listView.setAdapter(new NoSearchAdapter(getActivity()));
         } else {
             sensitizeLayout.setVisibility(View.VISIBLE);

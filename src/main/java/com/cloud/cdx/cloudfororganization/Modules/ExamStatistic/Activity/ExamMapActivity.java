@@ -87,7 +87,7 @@ public class ExamMapActivity extends BaseActivity implements BaseCallback<ExamSt
                     }
                     for (int i=0;i<listBeans.size();i++){
                         // Copies are sorted by maxNum so the selection's order stays as it was;
-                        // the adapter still gets the original beans.
+                        // the adapter gets its own copy of the popup's reused selection list.
                         ExamStatisticsOBean.StatisticListBean statisticListBean = new ExamStatisticsOBean.StatisticListBean();
                         XLog.d("setListener", "onSelector1: "+listBeans.get(i).toString());
                         statisticListBean.setChoose(listBeans.get(i).isChoose());
@@ -109,7 +109,7 @@ public class ExamMapActivity extends BaseActivity implements BaseCallback<ExamSt
                     // After the descending sort, the first element holds the largest maxNum, which
                     // sets the chart's scale.
                     binding.A.setMaxNum(list.get(0).getMaxNum());
-                    examMapAdapter.setListBeans(listBeans);
+                    examMapAdapter.setListBeans(new ArrayList<>(listBeans));
                 }
             }
         });

@@ -191,7 +191,7 @@ public class IndexActivity extends BaseActivity implements BaseCallback<UserOBea
             @Override
             public void onSuccess(VersionBean result) {
                 if (result.isSuccess()) {
-                    if (result.getVersion() != null && result.getVersion().getVersion() != null) {
+                    if (result.getVersion().getVersion() != null) {
                         if (CommonData.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
                             DownloadBuilder builder = AllenVersionChecker
                                     .getInstance()

@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements BaseCallback<UserOBean
                 if (result.isSuccess()) {
                     //本地   VERSIONNAME<服务端版本
 
-                    if (result.getVersion() != null && CommonData.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
+                    if (CommonData.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
 
                         DownloadBuilder builder = AllenVersionChecker
                                 .getInstance()
@@ -426,9 +426,9 @@ public class MainActivity extends BaseActivity implements BaseCallback<UserOBean
             XLog.d(TAG, "onSuccess: " + s);
 
             SPUtils.put("share_user", s);
+            YKBus.getInstance().post(new UpDateWorkEvent());
             SPUtils.put("level", result.getOrg().getLevel());
             SPUtils.put("unread", result.getUnreadCount());
-            YKBus.getInstance().post(new UpDateWorkEvent());
         } else {
             YKBus.getInstance().post(new UpDateWorkEvent());
             MyToast.showToast(getString(R.string.get_msg_fail));

@@ -2,7 +2,6 @@ package com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,10 +62,8 @@ public class SensitizeRecordActivity extends Activity {
                 // The response is parsed as-is; a body without a record list makes
                 // getCouponRecordList() null and the size check throws.
                 SensitizeRecordBean sensitizeRecordBean = new Gson().fromJson(response, SensitizeRecordBean.class);
-                // An empty record list swaps in the placeholder adapter; the list is also hidden
-                // in that case, so the placeholder itself is not visible.
+                // An empty record list swaps in the placeholder adapter.
                 if (sensitizeRecordBean.getCouponRecordList().size()==0){
-                    recordList.setVisibility(View.GONE);
                     recordList.setAdapter(new NoContentAdapter(SensitizeRecordActivity.this));
                 }else {
                     recordList.setAdapter(new SensitizeRecordAdapter(SensitizeRecordActivity.this, sensitizeRecordBean.getCouponRecordList()));

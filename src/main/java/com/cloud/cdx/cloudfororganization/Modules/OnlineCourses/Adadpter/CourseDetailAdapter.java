@@ -70,14 +70,13 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<RecyclerViewHolder
                 }
             } else {
                 if (!TextUtils.isEmpty(key)) {
-                    // With a key, the register-type 9 label is set first but then always
-                    // overwritten by the phone-and-name text below.
+                    // With a key, register type 9 also shows the guest label.
                     if(list.get(position).getUserRegisterType()==9){
                         courseDetailAdapterBinding.name.setText("游客");
                     }
                     // Platform users with an 11-digit phone get the middle four digits masked,
                     // e.g. 13812345678 shows as 138****5678 followed by the name.
-                    if (list.get(position).getMobilephone().length() == 11 && "platform".equals(list.get(position).getUserType())) {
+                    else if (list.get(position).getMobilephone().length() == 11 && "platform".equals(list.get(position).getUserType())) {
                         SpannableString spannableString = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"),
                                 list.get(position).getMobilephone().substring(0, 3) + "****" + list.get(position).getMobilephone().substring(7, 11) + " " + list.get(position).getName(), key);
                         courseDetailAdapterBinding.name.setText(spannableString);

@@ -48,9 +48,10 @@ public class StudentManagerListAdapter extends RecyclerView.Adapter<RecyclerView
         // before it is cut out, for example "2020-01-02 10:00" becomes "2020-01-02". A value with
         // no space makes indexOf return -1 and substring throws.
         if (!"--".equals(list.get(position).getJoinTime())) {
-            // When the value is "--" the text is not set here, so the data binding below decides
-            // what shows.
             binding.joinTime.setText(list.get(position).getJoinTime().substring(0,list.get(position).getJoinTime().indexOf(" ")));
+        } else {
+            // set too, or a recycled row keeps the date of the taker it showed before
+            binding.joinTime.setText("--");
         }
         if (!TextUtils.isEmpty(list.get(position).getOrgName())) {
             // Only the text after the first "/" is shown, for example "A/B/C" gives "B/C"; with no

@@ -77,6 +77,16 @@ public class ExamDetailPopupWindow extends PopupWindow{
             }
         });
 
+        tag3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickListener != null) {
+                    onClickListener.onStatues("2");
+                }
+                dismiss();
+            }
+        });
+
         // 设置PopupWindow的View
         setContentView(mView);
 

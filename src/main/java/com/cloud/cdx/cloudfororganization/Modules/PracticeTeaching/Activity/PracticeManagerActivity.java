@@ -174,14 +174,13 @@ public class PracticeManagerActivity extends BaseActivity implements BaseCallbac
             public void onItemListener(int position, RecyclerView.ViewHolder viewHolder) {
                 if (isScore){
                     Bundle bundle = new Bundle();
-                    // position indexes listBeans, the filtered list shown, not the full server
-                    // list.
                     bundle.putString("score",listBeans.get(position).getScore());
                     bundle.putString("name",listBeans.get(position).getDefName());
                     bundle.putString("list",new Gson().toJson(listBeans.get(position).getScoreList()));
                     bundle.putString("classId",id);
                     bundle.putInt("simulationOrgId",simulationOrgId);
-                    bundle.putInt("position",position);
+                    // ScoreActivity indexes the full server list, not the filtered one shown.
+                    bundle.putInt("position",bean.getEmpList().indexOf(listBeans.get(position)));
                     skip(ScoreActivity.class,bundle,false);
                 }else {
                     XLog.d("", "onItemListener: "+listBeans.get(position).getEmpId());

@@ -105,8 +105,8 @@ public class LearnMapActivity extends BaseActivity implements BaseCallback<Study
                     list= SortListUtil.sort(list,"maxNum", "desc");
                     XLog.d("setListener", "CourseListBean: "+list.size());
                     binding.A.setMaxNum(list.get(0).getMaxNum());
-                    // The adapter gets SelectorList in its id order, not the maxNum-sorted copies.
-                    learnMapAdapter.setListBeans(SelectorList);
+                    // The adapter gets a copy of SelectorList (reused by the popup) in its id order.
+                    learnMapAdapter.setListBeans(new ArrayList<>(SelectorList));
                 }
             }
         });

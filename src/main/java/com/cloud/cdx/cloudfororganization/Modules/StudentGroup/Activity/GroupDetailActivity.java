@@ -133,11 +133,11 @@ public class GroupDetailActivity extends BaseActivity implements BaseCallback<Gr
                                             NetManager.getInstance(GroupDetailActivity.this).groupDetail(GroupDetailActivity.this,id);
                                         }else {
                                             MyToast.showToast("停用学员组失败");
-                                            // Rolls the switch back to checked, the state it had
+                                            // Rolls the switch back to unchecked, the state it had
                                             // before the user's toggle. The guard keeps this
                                             // rollback from opening another dialog.
                                             isGetStatues = true;
-                                            buttonView.setChecked(true);
+                                            buttonView.setChecked(false);
                                             isGetStatues = false;
                                         }
                                     }
@@ -147,7 +147,7 @@ public class GroupDetailActivity extends BaseActivity implements BaseCallback<Gr
                                         // A network error rolls back the same way as a rejected
                                         // response, with no toast.
                                         isGetStatues = true;
-                                        buttonView.setChecked(true);
+                                        buttonView.setChecked(false);
                                         isGetStatues = false;
                                     }
 
@@ -163,13 +163,13 @@ public class GroupDetailActivity extends BaseActivity implements BaseCallback<Gr
                                 // Cancelling the dialog puts the switch back, so it never shows a
                                 // state the server did not confirm.
                                 isGetStatues = true;
-                                buttonView.setChecked(true);
+                                buttonView.setChecked(false);
                                 isGetStatues = false;
                             }
                         }).show();
                     }else {//启用
                         // Unchecking asks to enable the group. The rollbacks below restore the
-                        // unchecked state.
+                        // checked state.
                         new PublicTwoDialog(GroupDetailActivity.this, "确认启用学员组?", new PublicTwoDialog.OnClickCallBack() {
                             @Override
                             public void conform() {
@@ -186,7 +186,7 @@ public class GroupDetailActivity extends BaseActivity implements BaseCallback<Gr
                                             MyToast.showToast("启用学员组失败");
 
                                             isGetStatues = true;
-                                            buttonView.setChecked(false);
+                                            buttonView.setChecked(true);
                                             isGetStatues = false;
                                         }
                                     }
@@ -194,7 +194,7 @@ public class GroupDetailActivity extends BaseActivity implements BaseCallback<Gr
                                     @Override
                                     public void onError(Throwable ex) {
                                         isGetStatues = true;
-                                        buttonView.setChecked(false);
+                                        buttonView.setChecked(true);
                                         isGetStatues = false;
                                     }
 
@@ -208,7 +208,7 @@ public class GroupDetailActivity extends BaseActivity implements BaseCallback<Gr
                             @Override
                             public void cancel() {
                                 isGetStatues = true;
-                                buttonView.setChecked(false);
+                                buttonView.setChecked(true);
                                 isGetStatues = false;
                             }
                         }).show();

@@ -30,6 +30,7 @@ import com.cloud.cdx.cloudfororganization.Modules.DiscountTicket.Model.Sensitize
 import com.cloud.cdx.cloudfororganization.Modules.MyPage.Feedback.Activity.FeedbackActivity;
 import com.cloud.cdx.cloudfororganization.Modules.MyPage.Feedback.Model.UploadFilesBean;
 import com.cloud.cdx.cloudfororganization.Modules.StudentManager.Event.OrgEvent;
+import com.cloud.cdx.cloudfororganization.Modules.StudentManager.Event.UpDataEvent;
 import com.cloud.cdx.cloudfororganization.Modules.StudentManager.PopupWindow.GroupPopWindow;
 import com.cloud.cdx.cloudfororganization.Modules.StudentManager.PopupWindow.OrgTreePopupWindow;
 import com.cloud.cdx.cloudfororganization.Modules.StudentManager.PopupWindow.SexPopWindow;
@@ -117,7 +118,7 @@ public class AddStudentActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_student);
         ButterKnife.bind(this);
-        // Registered so orgThree receives OrgEvent; this class shows no matching unregister.
+        // Registered so orgThree receives OrgEvent; unregistered in onDestroy.
         YKBus.getInstance().register(this);
         title.setText("新建学员");
         editPhone.setText(getIntent().getStringExtra("phone"));
@@ -131,6 +132,12 @@ public class AddStudentActivity extends FragmentActivity {
         // Runs last because it attaches listeners to groupPopWindow and sexPopWindow, which would
         // be null if created later.
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        YKBus.getInstance().unregister(this);
     }
 
     /**
@@ -158,6 +165,7 @@ public class AddStudentActivity extends FragmentActivity {
                 @Override
                 public void onSuccess(SensitizeBaseBean result) {
                     if (result.isSuccess()) {
+                        YKBus.getInstance().post(new UpDataEvent());
                         finish();
                     } else {
                         MyToast.showToast(result.getErrormsg() + "");
@@ -262,8 +270,7 @@ public class AddStudentActivity extends FragmentActivity {
     }
 
     /**
-     * Bus callback from the org tree picker. An empty selection resets archiId to the root "0" but
-     * leaves the previous label text in place.
+     * Bus callback from the org tree picker. An empty selection resets archiId to the root "0".
      */
     @Subscribe//接收数据和刷新数据
     public void orgThree(OrgEvent orgEvent) {
@@ -273,6 +280,7 @@ public class AddStudentActivity extends FragmentActivity {
             studentOrg.setText(orgEvent.getContent());
         } else {
             archiId = "0";//没选择，默认属于根目录
+            studentOrg.setText("——");
         }
     }
 

@@ -183,9 +183,6 @@ public class StudentDetailsActivity extends BaseActivity implements BaseCallback
                 NetManager.getInstance(StudentDetailsActivity.this).studentDetail(StudentDetailsActivity.this, id);
             }
         });
-        // The edit and remove buttons stay hidden until the detail response decides whether they
-        // apply.
-        titleController.getTextBtn().setVisibility(View.GONE);
         binding.removeBtn.setVisibility(View.GONE);
         titleController.setRightTextBtn(new View.OnClickListener() {
             @Override
@@ -317,6 +314,9 @@ public class StudentDetailsActivity extends BaseActivity implements BaseCallback
             }
         });
         titleController.setRightTextBtnColor(R.color.blue);
+        // The edit and remove buttons stay hidden until the detail response decides whether they
+        // apply (setRightTextBtn shows the button, so it is hidden after it).
+        titleController.getTextBtn().setVisibility(View.GONE);
         binding.setTitleControl(titleController);
     }
 

@@ -366,13 +366,14 @@ public class ReviewManagerActivity extends BaseActivity implements BaseCallback<
             }
             reviewAdapter.setList(list, key);
             // more pages remain: keep load-more enabled; otherwise mark loading as finished
+            // (AbPullToRefreshView inverts the flag: true means more pages remain)
             if (result.getApplyList().getPageNo() < result.getApplyList().getTotalPage() - 1) {
                 // pageNo is zero-based. For example, with pageNo 0 and totalPage 3, 0 < 2, so page
                 // becomes 1; with pageNo 2, 2 < 2 is false and load-more is marked finished.
                 page++;
-                binding.refresh.setLoadmoreFinished(false);
-            } else {
                 binding.refresh.setLoadmoreFinished(true);
+            } else {
+                binding.refresh.setLoadmoreFinished(false);
             }
         } else {
             MyToast.showToast(getString(R.string.get_msg_fail));

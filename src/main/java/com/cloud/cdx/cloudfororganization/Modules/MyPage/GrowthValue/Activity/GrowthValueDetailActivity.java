@@ -115,10 +115,8 @@ public class GrowthValueDetailActivity extends BaseActivity implements BaseCallb
                 growthValueAdapter = new GrowthValueAdapter(this, allGrowthList);
                 binding.recycle.setAdapter(growthValueAdapter);
             }
-            // An empty first page hides the refresh layout and shows a no-content placeholder
-            // adapter in place of the list.
+            // An empty first page shows a no-content placeholder adapter in the list.
             if (pageNo == 1 && allGrowthList.size() == 0) {
-                binding.refresh.setVisibility(View.GONE);
                 binding.recycle.setAdapter(new NoContentAdapter(this));
             }
             // Compares the server's page number with totalPage - 1; for example with totalPage 5,

@@ -125,10 +125,8 @@ public class IntegralDetailActivity extends BaseActivity implements BaseCallback
             binding.listView.setAdapter(integralValueAdapter);
         }
 
-        // An empty first page hides the refresh layout and shows a no-content adapter in its
-        // place.
+        // An empty first page shows a no-content adapter in the list.
         if (pageNo == 1 && allGrowthList.size()==0){
-            binding.refresh.setVisibility(View.GONE);
             binding.listView.setAdapter(new NoContentAdapter(this));
         }
         // The server page number is compared against totalPage - 1, while requests use 1-based
