@@ -8,18 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Arrays;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
     private static final Handler sUiHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
     private final FieldListener[] mListeners;
     private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -50,7 +46,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected void setRootTag(View root) {
-        sRootBindings.put(root, this);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
@@ -87,38 +82,27 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
+        if (hasPendingBindings()) {
             executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
         }
     }
 
     /** Observes {@code observable} in slot {@code localFieldId} instead of the previous one; null only stops observing. */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
+    protected void updateRegistration(int localFieldId, Observable observable) {
         FieldListener old = mListeners[localFieldId];
         if (old != null) {
             if (old.mTarget == observable) {
-                return false;
+                return;
             }
             old.mTarget.removeOnPropertyChangedCallback(old);
             mListeners[localFieldId] = null;
         }
         if (observable == null) {
-            return old != null;
+            return;
         }
         FieldListener listener = new FieldListener(localFieldId, observable);
         mListeners[localFieldId] = listener;
         observable.addOnPropertyChangedCallback(listener);
-        return true;
     }
 
     private class FieldListener extends Observable.OnPropertyChangedCallback {
@@ -152,9 +136,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (!isRoot && sRootBindings.get(view) != null) {
-            return;
-        }
         Object tagObject = view.getTag();
         String tag = tagObject instanceof String ? (String) tagObject : null;
         int index = -1;

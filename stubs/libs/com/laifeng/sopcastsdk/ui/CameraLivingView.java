@@ -1,5 +1,5 @@
 // Stand-in for the sopcast live-push SDK (not served): the camera preview area of the live screen (a device piece:
-// no camera and no push, it only keeps the pusher's state).
+// no camera and no push, it only keeps whether it is pushing).
 package com.laifeng.sopcastsdk.ui;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CameraLivingView extends FrameLayout {
-    private boolean pushing, frontCamera = true, muted, cameraEnabled = true, highQuality;
+    private boolean pushing;
 
     public CameraLivingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,19 +25,16 @@ public class CameraLivingView extends FrameLayout {
         return pushing;
     }
 
+    // Camera, microphone and quality switches: nothing is captured.
     public void switchCamera() {
-        frontCamera = !frontCamera;
     }
 
     public void mute(boolean mute) {
-        muted = mute;
     }
 
     public void setCameraEnabled(boolean enabled) {
-        cameraEnabled = enabled;
     }
 
     public void setHighQuality(boolean high) {
-        highQuality = high;
     }
 }

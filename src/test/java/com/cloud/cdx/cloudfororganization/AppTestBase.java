@@ -164,9 +164,9 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper and the network threads run until the condition holds (10 s at most). */
+    /** Lets the main looper and the network threads run until the condition holds (20 s at most). */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

@@ -56,7 +56,6 @@ public class Backend extends Dispatcher {
     private static final Pattern ID_ROUTE = Pattern.compile("(/bulletin|/org/(?:emp|exam|group|content|teacher|course|user|simulation(?:/class)?))/([^/]+)(/.*)?");
     private static final List<String> PUBLIC = Arrays.asList("/org/login", "/logout", "/mobile/version", "/org/checkPhone",
             "/org/forgot/sendVerifyCode", "/org/forgot/checkVerifyCode", "/org/forgot/changePwd");
-    private static final String[] EMP_STATUS = {"待审核", "已通过", "未通过", "待确认", "已拒绝", "已退出"};
     private static final String[] DEV_STATUS = {"运行", "空闲", "停机", "急停", "故障", "脱机"};
 
     private final MockWebServer server = new MockWebServer();
@@ -90,10 +89,6 @@ public class Backend extends Dispatcher {
         File[] seedFiles = new File("stubs/server/files").listFiles();
         for (int k = 0; seedFiles != null && k < seedFiles.length; k++) files.put(seedFiles[k].getName(), Files.readAllBytes(seedFiles[k].toPath()));
         rooms.clear();
-    }
-
-    public void stop() throws IOException {
-        server.shutdown();
     }
 
     /** Only a test's own call turns the seed org into the paid edition (with live lessons) or back. */
@@ -233,16 +228,17 @@ public class Backend extends Dispatcher {
             case "/org/emp/update": {
                 JsonObject e = get("emps", v("empId"));
                 need(all("emps").noneMatch(x -> x != e && taken(x, phone())), "该手机号已是本机构学员");
-                return ok("emp", emp(saveEmp(e, "groupIds")));
+                saveEmp(e, "groupIds");
+                return ok();
             }
             case "/org/emp/add": {
                 need(!v("name").trim().isEmpty(), "请输入学员姓名");
                 JsonObject old = all("emps").filter(e -> s(e, "mobilephone").equals(phone())).findFirst().orElse(null);
                 need(old == null || !taken(old, phone()), "该手机号已是本机构学员");
                 capacity(org);
-                JsonObject e = saveEmp(o("userAccount", v("userAccount").isEmpty() ? phone() : v("userAccount"), "status", 3, "inviteDate", now(), "applyDate", 0, "joinDate", 0, "refuseDate", 0), "klassIds");
+                JsonObject e = saveEmp(o("userAccount", v("userAccount").isEmpty() ? phone() : v("userAccount"), "status", 3, "applyDate", 0, "joinDate", 0), "klassIds");
                 JsonObject u = all("users").filter(x -> s(x, "mobilephone").equals(phone())).findFirst().orElse(null);
-                if (u == null) u = add("users", o("nickName", v("name"), "mobilephone", phone(), "password", phone().substring(5), "avatar", ""));
+                if (u == null) u = add("users", o("nickName", v("name"), "mobilephone", phone(), "avatar", ""));
                 if (old != null) arr("emps").remove(old);
                 e.addProperty("userId", i(u, "id"));
                 add("emps", e);
@@ -264,15 +260,14 @@ public class Backend extends Dispatcher {
                 JsonObject e = get("emps", v("empId"));
                 need(i(e, "status") == 0, "该申请已处理");
                 e.addProperty("status", 2);
-                e.addProperty("refuseDate", now());
                 return ok();
             }
             case "/org/archi": return with(db.getAsJsonObject("archi"), "success", true);
             // groups
             case "/org/group/list":
                 return ok("groupList", all("groups").filter(g -> v("status").equals("-1") || eq("status", "status").test(g)).filter(g -> has(s(g, "name"), v("key"))).map(this::group).collect(Collectors.toList()));
-            case "/org/group/add": saveGroup(o()); return ok("group", group(saveGroup(add("groups", o("status", 1, "createTime", now()))))); // checked before it is stored
-            case "/org/group/update": return ok("group", group(saveGroup(get("groups", v("id")))));
+            case "/org/group/add": saveGroup(o()); saveGroup(add("groups", o("status", 1, "createTime", now()))); return ok(); // checked before it is stored
+            case "/org/group/update": saveGroup(get("groups", v("id"))); return ok();
             case "/org/group/enable":
             case "/org/group/disable": get("groups", v("id")).addProperty("status", path.endsWith("/enable") ? 1 : 0); return ok();
             case "/org/group/delete": {
@@ -296,9 +291,8 @@ public class Backend extends Dispatcher {
                 return ok("statisticList", all("exams").filter(x -> all("examUsers").anyMatch(u -> i(u, "examId") == i(x, "id"))).map(x -> {
                     List<JsonObject> us = examUsers(i(x, "id")).collect(Collectors.toList());
                     long pass = us.stream().filter(u -> i(u, "examState") == 2 && i(u, "score") >= i(x, "passScore")).count();
-                    long fail = us.stream().filter(u -> i(u, "examState") == 2).count() - pass, num = us.size();
-                    return o("id", i(x, "id"), "examId", i(x, "id"), "name", s(x, "name"), "passExamUserCount", pass, "noPassExamUserCount", fail, "noExamUserCount", num - pass - fail,
-                            "num", num, "finishedPercentage", pass / (double) num, "notPercentage", fail / (double) num, "doPercentage", (num - pass - fail) / (double) num, "maxNum", (num + 4) / 5 * 5);
+                    long fail = us.stream().filter(u -> i(u, "examState") == 2).count() - pass;
+                    return o("id", i(x, "id"), "examId", i(x, "id"), "name", s(x, "name"), "passExamUserCount", pass, "noPassExamUserCount", fail, "noExamUserCount", us.size() - pass - fail);
                 }).collect(Collectors.toList()));
             // practice teaching
             case "/org/simulation/list": return ok("simulationList", all("simulations").map(this::simulation).collect(Collectors.toList()));
@@ -327,8 +321,7 @@ public class Backend extends Dispatcher {
                     all("simEmps").filter(x -> i(find("classes", i(x, "classId")), "simulationId") == i(sm, "id")).map(this::simEmp).filter(x -> !s(x, "score").isEmpty())
                             .forEach(x -> n[i(x, "score") >= 90 ? 0 : i(x, "score") >= 80 ? 1 : i(x, "score") >= 60 ? 2 : 3]++);
                     int total = n[0] + n[1] + n[2] + n[3];
-                    return o("id", i(sm, "id"), "name", s(sm, "name"), "totalCount", total, "excellentCount", n[0], "goodCount", n[1], "averageCount", n[2], "poorCount", n[3],
-                            "maxNum", Math.max(5, (Arrays.stream(n).max().getAsInt() + 4) / 5 * 5));
+                    return o("name", s(sm, "name"), "totalCount", total, "excellentCount", n[0], "goodCount", n[1], "averageCount", n[2], "poorCount", n[3]);
                 }).filter(x -> i(x, "totalCount") > 0).collect(Collectors.toList());
                 return ok("simulationCount", arr("simulations").size(), "period", all("simulations").mapToInt(x -> i(x, "period")).sum(), "classCount", arr("classes").size(),
                         "empCount", all("simEmps").map(x -> i(x, "empId")).distinct().count(), "simulationList", sims);
@@ -369,7 +362,7 @@ public class Backend extends Dispatcher {
                 JsonObject c = get("coupons", v("couponId"));
                 return ok("couponRecordList", all("couponRecords").filter(x -> i(x, "couponId") == i(c, "id")).sorted(desc("activateTime")).map(x -> {
                     JsonObject e = find("emps", i(x, "empId"));
-                    return with(x, "name", s(e, "name"), "mobilephone", s(e, "mobilephone"), "avatarUrl", url(s(e, "avatar")), "courseName", s(c, "courseName"));
+                    return with(x, "name", s(e, "name"), "mobilephone", s(e, "mobilephone"), "avatarUrl", url(s(e, "avatar")));
                 }).collect(Collectors.toList()));
             }
             // live lessons
@@ -405,7 +398,7 @@ public class Backend extends Dispatcher {
                     broadcast(s(l, "liveCode"), o("type", start ? "startLive" : "stopLive"), null);
                     broadcast(s(l, "liveCode"), o("type", "isPushing", "value", String.valueOf(start)), null);
                 }
-                return ok("allow", true);
+                return ok();
             }
         }
         Matcher m = ID_ROUTE.matcher(path);
@@ -440,10 +433,7 @@ public class Backend extends Dispatcher {
                     return ok("simulation", simulation(sm), "stepList", sm.get("steps"), "adjunctList", map(sm.getAsJsonArray("adjuncts"), a -> o("name", s(a, "name"), "downUrl", url(s(a, "file")))),
                             "classList", all("classes").filter(c -> i(c, "simulationId") == i(sm, "id")).map(this::klass).collect(Collectors.toList()));
                 }
-                case "/org/simulation/class/*": {
-                    JsonObject c = klass(get("classes", id));
-                    return ok("class", c, "classX", c);
-                }
+                case "/org/simulation/class/*": return ok("classX", klass(get("classes", id)));
                 case "/org/simulation/class/*/empList":
                 case "/org/simulation/class/*/empList/private": {
                     int c = i(get("classes", id), "id");
@@ -511,7 +501,7 @@ public class Backend extends Dispatcher {
             files.put(key, f[1].getBytes(StandardCharsets.ISO_8859_1));
             keys.add(key);
         }
-        return ok("key", keys.get(0), "keys", keys, "url", url(keys.get(0)));
+        return ok("key", keys.get(0));
     }
 
     // ---- courses, contents, teachers
@@ -525,13 +515,13 @@ public class Backend extends Dispatcher {
     }
 
     private JsonObject content(JsonObject c) {
-        JsonObject v = with(c, "coverImageUrl", url(s(c, "coverImage")), "tagList", strs(c.getAsJsonArray("tagNames")).stream().map(t -> o("id", 0, "courseId", i(c, "id"), "tagName", t)).collect(Collectors.toList()));
+        JsonObject v = with(c, "coverImageUrl", url(s(c, "coverImage")), "tagList", strs(c.getAsJsonArray("tagNames")).stream().map(t -> o("tagName", t)).collect(Collectors.toList()));
         v.remove("resource");
         return v;
     }
 
     private JsonObject teacher(JsonObject t) {
-        return with(t, "coverImageUrl", url(s(t, "coverImage")), "courseCount", all("courses").filter(c -> contains(c.getAsJsonArray("teacherIds"), i(t, "id"))).count());
+        return with(t, "coverImageUrl", url(s(t, "coverImage")));
     }
 
     private List<JsonObject> lessons(JsonObject c) {
@@ -541,15 +531,14 @@ public class Backend extends Dispatcher {
     private JsonObject lesson() {
         int id = num(v("lessonId"));
         JsonObject ls = all("courses").flatMap(c -> lessons(c).stream()).filter(x -> i(x, "id") == id).findFirst().orElseThrow(() -> new Fail("notFound", "课时不存在"));
-        return ok("lesson", o("id", id, "title", s(ls, "title"), "contentType", s(ls, "contentType"),
-                "video", o("name", s(ls, "title"), "videoId", "", "playAuth", "", "resourceUrl", url(s(ls, "file")))));
+        return ok("lesson", o("video", o("videoId", "", "playAuth", "", "resourceUrl", url(s(ls, "file")))));
     }
 
-    /** course/edit and content/edit: one field per call; tag and teacher carry JSON arrays, level/serialize/validDays numbers. */
+    /** course/edit and content/edit: one field per call; tag and teacher carry JSON arrays, level and serialize numbers. */
     private JsonObject edit(JsonObject c, List<String> allowed) {
         String name = v("name"), value = v("value");
-        List<String> numbers = Arrays.asList("level", "serialize", "validDays");
-        need((allowed == null ? Arrays.asList("name", "summary", "target", "applyCrowd", "tag", "teacher", "category", "categoryId") : allowed).contains(name)
+        List<String> numbers = Arrays.asList("level", "serialize");
+        need((allowed == null ? Arrays.asList("name", "summary", "target", "applyCrowd", "tag", "teacher", "categoryId") : allowed).contains(name)
                 || allowed == null && numbers.contains(name), "不支持修改该字段");
         if (name.equals("tag")) {
             JsonArray tags = array(value);
@@ -561,7 +550,7 @@ public class Backend extends Dispatcher {
             for (JsonElement t : array(value)) ids.add(i(get("teachers", t.getAsString()), "id"));
             need(ids.size() > 0, "请至少选择一位讲师");
             c.add("teacherIds", ids);
-        } else if (name.startsWith("category")) {
+        } else if (name.equals("categoryId")) {
             c.addProperty("categoryId", i(get("categories", value), "id"));
             c.addProperty("categoryName", s(find("categories", num(value)), "name"));
         } else if (numbers.contains(name)) {
@@ -591,10 +580,8 @@ public class Backend extends Dispatcher {
     private JsonObject emp(JsonObject e) {
         List<JsonObject> gs = ints(e.getAsJsonArray("groupIds")).stream().map(g -> find("groups", g)).filter(Objects::nonNull).map(g -> o("id", i(g, "id"), "name", s(g, "name"))).collect(Collectors.toList());
         JsonObject node = archi(i(e, "archiId"));
-        return with(e, "avatarUrl", url(s(e, "avatar")), "groupList", gs, "empGroupList", gs, "groupName", gs.stream().map(g -> s(g, "name")).collect(Collectors.joining("、")),
-                "archiName", node == null ? "" : s(node, "name"), "statuesName", EMP_STATUS[i(e, "status")], "statusName", EMP_STATUS[i(e, "status")],
-                "applyDate", l(e, "applyDate") == 0 ? null : fmt(l(e, "applyDate"), "yyyy-MM-dd HH:mm"), "inviteDate", l(e, "inviteDate") == 0 ? null : fmt(l(e, "inviteDate"), "yyyy-MM-dd HH:mm"),
-                "orgName", s(find("orgs", 1), "name"));
+        return with(e, "avatarUrl", url(s(e, "avatar")), "empGroupList", gs, "groupName", gs.stream().map(g -> s(g, "name")).collect(Collectors.joining("、")),
+                "archiName", node == null ? "" : s(node, "name"), "applyDate", l(e, "applyDate") == 0 ? null : fmt(l(e, "applyDate"), "yyyy-MM-dd HH:mm"));
     }
 
     /** Writes the emp fields of emp/add and emp/update; the group ids come under groupKey. */
@@ -646,7 +633,7 @@ public class Backend extends Dispatcher {
 
     private JsonObject exam(JsonObject x) {
         return with(x, "examId", i(x, "id"), "statusName", new String[]{"未发布", "考试中", "已结束", "已失效"}[i(x, "examState")],
-                "validTime", fmt(l(x, "beginTime"), "yyyy-MM-dd HH:mm") + " 至 " + fmt(l(x, "endTime"), "yyyy-MM-dd HH:mm"), "examTypeName", typeName(x),
+                "validTime", fmt(l(x, "beginTime"), "yyyy-MM-dd HH:mm") + " 至 " + fmt(l(x, "endTime"), "yyyy-MM-dd HH:mm"),
                 "examUserCount", all("examUsers").filter(u -> i(u, "examId") == i(x, "id")).count());
     }
 
@@ -668,8 +655,8 @@ public class Backend extends Dispatcher {
         return all("examUsers").filter(u -> i(u, "examId") == examId && find("emps", i(u, "empId")) != null).map(u -> {
             JsonObject e = find("emps", i(u, "empId")), user = find("users", i(e, "userId")), node = archi(i(e, "archiId"));
             boolean done = i(u, "examState") == 2;
-            return o("id", i(u, "id"), "examId", examId, "empId", i(e, "id"), "userId", i(e, "userId"), "avatar", url(s(e, "avatar")), "userName", s(e, "name"),
-                    "phoneUserName", s(user, "nickName"), "mobilephone", s(e, "mobilephone"), "orgName", s(find("orgs", 1), "name") + "/" + (node == null ? "" : s(node, "name")),
+            return o("avatar", url(s(e, "avatar")), "userName", s(e, "name"),
+                    "phoneUserName", s(user, "nickName"), "mobilephone", s(e, "mobilephone"), "orgName", s(find("orgs", i(me, "orgId")), "name") + "/" + (node == null ? "" : s(node, "name")),
                     "examState", i(u, "examState"), "examStateName", new String[]{"未考试", "", "已考试", "缺考"}[i(u, "examState")], "score", done ? i(u, "examScore") : -1,
                     "examScore", done ? String.valueOf(i(u, "examScore")) : "--", "startExamTime", l(u, "startExamTime") == 0 ? "--" : fmt(l(u, "startExamTime"), "yyyy-MM-dd HH:mm"),
                     "joinTime", l(u, "startExamTime") == 0 ? "--" : fmt(l(u, "startExamTime"), "yyyy-MM-dd HH:mm"), "subTime", done ? fmt(l(u, "subTime"), "yyyy-MM-dd HH:mm") : "--");
@@ -679,7 +666,7 @@ public class Backend extends Dispatcher {
     // ---- practice teaching and devices
 
     private JsonObject simulation(JsonObject sm) {
-        JsonObject v = with(sm, "coverImageUrl", url(s(sm, "coverImage")), "classCount", all("classes").filter(c -> i(c, "simulationId") == i(sm, "id")).count(), "stepCount", sm.getAsJsonArray("steps").size());
+        JsonObject v = with(sm, "coverImageUrl", url(s(sm, "coverImage")), "classCount", all("classes").filter(c -> i(c, "simulationId") == i(sm, "id")).count());
         v.remove("steps");
         v.remove("adjuncts");
         return v;
@@ -690,7 +677,7 @@ public class Backend extends Dispatcher {
         List<JsonObject> ses = all("simEmps").filter(x -> i(x, "classId") == i(c, "id")).collect(Collectors.toList());
         int cells = ses.size() * sm.getAsJsonArray("steps").size(), done = ses.stream().mapToInt(x -> x.getAsJsonArray("scores").size()).sum();
         String begin = fmt(l(c, "beginDate"), "yyyy-MM-dd"), end = fmt(l(c, "endDate"), "yyyy-MM-dd");
-        return with(c, "orgId", 1, "simulationName", s(sm, "name"), "simulationOrgId", i(sm, "orgId"), "coverImageUrl", url(s(sm, "coverImage")), "empCount", ses.size(),
+        return with(c, "simulationName", s(sm, "name"), "simulationOrgId", i(sm, "orgId"), "coverImageUrl", url(s(sm, "coverImage")), "empCount", ses.size(),
                 "progress", cells == 0 ? 0 : done * 100 / cells, "beginDate", begin, "endDate", end, "time", begin + " 至 " + end,
                 "teacherNames", ints(c.getAsJsonArray("teacherIds")).stream().map(t -> s(find("teachers", t), "name")).collect(Collectors.joining("、")));
     }
@@ -746,7 +733,7 @@ public class Backend extends Dispatcher {
         need(taken.isEmpty(), "existsEmp", taken);
         need(i(c, "amount") == -1 || i(c, "amount") - i(c, "usedNum") >= emps.size(), "overNum", "学习券剩余数量不足");
         for (JsonObject e : emps) {
-            add("couponRecords", o("couponId", i(c, "id"), "empId", i(e, "id"), "activateTime", now(), "operatorName", s(me, "realName")));
+            add("couponRecords", o("couponId", i(c, "id"), "empId", i(e, "id"), "activateTime", now()));
             add("records", o("userId", i(e, "userId"), "courseId", i(c, "courseId"), "progress", 0, "registerTime", now(), "lastAccessTime", now(), "finishedLessonCount", 0, "couponId", i(c, "id")));
         }
         find("coupons", i(c, "id")).addProperty("usedNum", i(c, "usedNum") + emps.size());
@@ -764,8 +751,7 @@ public class Backend extends Dispatcher {
     }
 
     private JsonObject lessonView(JsonObject l) {
-        JsonObject v = with(l, "coverImageUrl", url(s(l, "coverImage")), "lecturerName", s(find("admins", i(l, "lecturerId")), "realName"),
-                "assistantName", s(find("admins", i(l, "assistantId")), "realName"), "remainBeginSecond", Math.max(0, (l(l, "liveBeginTime") - now()) / 1000),
+        JsonObject v = with(l, "lecturerName", s(find("admins", i(l, "lecturerId")), "realName"), "remainBeginSecond", Math.max(0, (l(l, "liveBeginTime") - now()) / 1000),
                 "livePullRtmpUrl", "rtmp://127.0.0.1/live/" + s(l, "liveCode"));
         for (String k : new String[]{"coursewares", "chat", "bannedIds", "viewerIds"}) v.remove(k);
         return v;
@@ -802,8 +788,7 @@ public class Backend extends Dispatcher {
         }
 
         JsonObject frame(String type, Object value) {
-            return o("type", type, "value", value, "name", s(user, "realName"), "avatar", url(s(user, "avatar")), "identity", identity, "userId", i(user, "id"),
-                    "time", fmt(now(), "HH:mm"));
+            return o("type", type, "value", value, "name", s(user, "realName"), "avatar", url(s(user, "avatar")), "identity", identity, "time", fmt(now(), "HH:mm"));
         }
 
         @Override
@@ -852,7 +837,7 @@ public class Backend extends Dispatcher {
                     int target = num(value);
                     if (type.equals("singleBanned") && !contains(banned, target)) banned.add(target);
                     else if (type.equals("removeSingleBanned") && contains(banned, target)) banned.remove(ints(banned).indexOf(target));
-                    broadcast(code, o("type", type, "value", value, "name", s(f, "name"), "userId", target), null);
+                    broadcast(code, o("type", type, "value", value, "name", s(f, "name")), null);
                     break;
             }
         }

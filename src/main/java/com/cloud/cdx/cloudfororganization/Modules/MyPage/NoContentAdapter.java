@@ -14,9 +14,15 @@ import com.cloud.cdx.cloudfororganization.R;
 public class NoContentAdapter extends BaseAdapter {
 
     private final Context context;
+    private final int layout;
 
     public NoContentAdapter(Context context) {
+        this(context, R.layout.adapter_no_content);
+    }
+
+    protected NoContentAdapter(Context context, int layout) {
         this.context = context;
+        this.layout = layout;
     }
 
     @Override
@@ -42,6 +48,6 @@ public class NoContentAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.adapter_no_content, parent, false);
+                : LayoutInflater.from(context).inflate(layout, parent, false);
     }
 }

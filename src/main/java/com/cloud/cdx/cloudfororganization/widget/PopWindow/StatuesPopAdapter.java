@@ -16,10 +16,10 @@ import java.util.List;
 public class StatuesPopAdapter extends BaseAdapter {
 
     private final Activity activity;
-    private final List<StatuesBean> list;
+    private final List<? extends StatuesBean> list;
     private String statue;
 
-    public StatuesPopAdapter(Activity activity, List<StatuesBean> list) {
+    public StatuesPopAdapter(Activity activity, List<? extends StatuesBean> list) {
         this.activity = activity;
         this.list = list;
     }

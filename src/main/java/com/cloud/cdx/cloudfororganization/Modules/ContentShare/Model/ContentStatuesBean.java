@@ -1,22 +1,13 @@
 package com.cloud.cdx.cloudfororganization.Modules.ContentShare.Model;
 
+import com.cloud.cdx.cloudfororganization.widget.PopWindow.StatuesBean;
+
 /**
  * 内容状态筛选项
  */
-public class ContentStatuesBean {
-    private String name;
-    private String id;
+public class ContentStatuesBean extends StatuesBean {
 
     public ContentStatuesBean(String name, String id) {
-        this.name = name;
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getId() {
-        return id;
+        super(name, id);
     }
 }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  * 课件翻页
  */
 public class PhotoViewPager extends ViewPager {
-    public PhotoViewPager(Context context) {
-        super(context);
-    }
-
     public PhotoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

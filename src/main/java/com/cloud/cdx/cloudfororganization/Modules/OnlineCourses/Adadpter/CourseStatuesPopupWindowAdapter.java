@@ -1,58 +1,18 @@
 package com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Adadpter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Model.CourseStatuesBean;
-import com.cloud.cdx.cloudfororganization.R;
+import com.cloud.cdx.cloudfororganization.widget.PopWindow.StatuesPopAdapter;
 
 import java.util.List;
 
 /**
  * 课程状态下拉列表，当前选中的状态标为蓝色
  */
-public class CourseStatuesPopupWindowAdapter extends BaseAdapter {
-    private Activity activity;
-    private List<CourseStatuesBean> list;
-    private String statue = "";
+public class CourseStatuesPopupWindowAdapter extends StatuesPopAdapter {
 
     public CourseStatuesPopupWindowAdapter(Activity activity, List<CourseStatuesBean> list) {
-        this.activity = activity;
-        this.list = list;
-    }
-
-    public void setStatue(String statue) {
-        this.statue = statue;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return list.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if (view == null) {
-            view = activity.getLayoutInflater().inflate(R.layout.adapter_statues_pop, viewGroup, false);
-        }
-        TextView name = (TextView) view;
-        name.setText(list.get(i).getName());
-        name.setTextColor(activity.getResources().getColor(
-                list.get(i).getId().equals(statue) ? R.color.blue : R.color.black_3));
-        return view;
+        super(activity, list);
     }
 }

@@ -1,22 +1,13 @@
 package com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Model;
 
+import com.cloud.cdx.cloudfororganization.widget.PopWindow.StatuesBean;
+
 /**
  * 课程状态筛选项
  */
-public class CourseStatuesBean {
-    private String name;
-    private String id;
+public class CourseStatuesBean extends StatuesBean {
 
     public CourseStatuesBean(String name, String id) {
-        this.name = name;
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getId() {
-        return id;
+        super(name, id);
     }
 }

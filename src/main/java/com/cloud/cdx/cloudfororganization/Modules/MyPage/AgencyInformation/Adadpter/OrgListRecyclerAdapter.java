@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cloud.cdx.cloudfororganization.AdapterOrgListHeaderBinding;
+import com.cloud.cdx.cloudfororganization.Common.RecyclerAdapter.OnRecycleItemOnClickListener;
 import com.cloud.cdx.cloudfororganization.Common.RecyclerAdapter.RecyclerViewHolder;
 import com.cloud.cdx.cloudfororganization.Framework.Network.httpBean.OrgTreeOBean;
 import com.cloud.cdx.cloudfororganization.R;
@@ -21,8 +22,7 @@ public class OrgListRecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHol
     private List<OrgTreeOBean.ListBean> list;
     private OnItemOnClickListener listener;
 
-    public interface OnItemOnClickListener {
-        void onItemListener(int position, RecyclerView.ViewHolder viewHolder);
+    public interface OnItemOnClickListener extends OnRecycleItemOnClickListener {
     }
 
     public OrgListRecyclerAdapter(List<OrgTreeOBean.ListBean> list) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cloud.cdx.cloudfororganization.AdapterOrgListVerBinding;
+import com.cloud.cdx.cloudfororganization.Common.RecyclerAdapter.OnRecycleItemOnClickListener;
 import com.cloud.cdx.cloudfororganization.Common.RecyclerAdapter.RecyclerViewHolder;
 import com.cloud.cdx.cloudfororganization.Framework.Network.httpBean.OrgTreeOBean;
 import com.cloud.cdx.cloudfororganization.R;
@@ -23,8 +24,7 @@ public class OrgListRecyclerVerAdapter extends RecyclerView.Adapter<RecyclerView
     private final Context context;
     private OnItemOnClickListener listener;
 
-    public interface OnItemOnClickListener {
-        void onItemListener(int position, RecyclerView.ViewHolder viewHolder);
+    public interface OnItemOnClickListener extends OnRecycleItemOnClickListener {
     }
 
     public OrgListRecyclerVerAdapter(List<OrgTreeOBean.ListBean> list, Context context) {

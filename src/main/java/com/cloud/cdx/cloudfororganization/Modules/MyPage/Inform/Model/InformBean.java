@@ -39,14 +39,9 @@ public class InformBean {
 
         public static class ElementsBean {
 
-            private int id;
             private String title;
             private String content;
             private long sendTime;
-
-            public int getId() {
-                return id;
-            }
 
             public String getTitle() {
                 return title;
