@@ -183,6 +183,22 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Keeps running the main looper for half a second, so that replies still on their way land, e.g. the second one
+     * of a screen that asks for its first page twice on start.
+     */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Advances the main looper's clock, e.g. for the app's timers. */
     protected void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -35,7 +35,7 @@ public class TicketManagerTest extends AppTestBase {
         screen = launch(TicketManagerActivity.class, (Bundle) null);
         list = screen.findViewById(R.id.recycle);
         waitFor("the coupons", () -> list.getAdapter().getItemCount() == 3);
-        idle();
+        settle(); // the list asks for page 1 again from onResume
     }
 
     private void choose(int layout, int position) {

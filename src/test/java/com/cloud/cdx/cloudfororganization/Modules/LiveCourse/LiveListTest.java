@@ -49,6 +49,7 @@ public class LiveListTest extends LiveTestBase {
         assertEquals(LiveListActivity.class, list.getClass());
         RecyclerView rows = list.findViewById(R.id.recycle);
         waitFor("the lessons", () -> rows.getAdapter() != null && rows.getChildCount() == 3);
+        settle(); // the list asks for page 1 again from onResume
         return rows;
     }
 
