@@ -40,6 +40,7 @@ import com.cloud.cdx.cloudfororganization.Modules.StudentGroup.Activity.GroupAct
 import com.cloud.cdx.cloudfororganization.Modules.StudentManager.Activity.StudentManagerActivity;
 import com.cloud.cdx.cloudfororganization.Modules.StudentsReview.Activity.ReviewManagerActivity;
 import com.cloud.cdx.cloudfororganization.R;
+import com.cloud.cdx.cloudfororganization.Utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
@@ -98,7 +99,7 @@ public class HomeTest extends AppTestBase {
     public void workPageOfThePaidEdition() throws Exception {
         backend.setPaidEdition(true);
         IndexActivity home = home();
-        waitFor("the paid edition's tiles", () -> home.findViewById(R.id.refresh).findViewById(R.id.layout).getVisibility() == View.GONE);
+        waitFor("the paid edition's user info", () -> Boolean.FALSE.equals(SPUtils.get("free", true)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.linear_sharing).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.student_statistics).getVisibility());
         opens(home, R.id.linear_sharing, ContentShareActivity.class);
