@@ -1,4 +1,4 @@
-// Stand-in for the MPAndroidChart library (not served): a line chart view (no screen shows one, so it draws nothing).
+// Stand-in for the MPAndroidChart library (not served): a line chart view that holds its data (no screen shows one, so it draws nothing).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class LineChart extends View {
     private final XAxis mXAxis = new XAxis();
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
+    private LineData mData;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,10 +37,12 @@ public class LineChart extends View {
         return mAxisRight;
     }
 
-    // Data, frame, grid, touch and zoom settings: nothing is drawn.
+    /** Holds the data; nothing is drawn. */
     public void setData(LineData data) {
+        mData = data;
     }
 
+    // Frame, grid, touch and zoom settings: nothing is drawn.
     public void setDrawBorders(boolean enabled) {
     }
 
