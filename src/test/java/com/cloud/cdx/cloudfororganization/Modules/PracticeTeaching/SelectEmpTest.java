@@ -96,6 +96,7 @@ public class SelectEmpTest extends PracticeScreens {
         Activity select = open();
         select.findViewById(R.id.state_layout1).performClick();
         ListView groups = shownPopup().getContentView().findViewById(R.id.listview);
+        waitFor("the groups", () -> groups.getAdapter().getCount() > 2);
         assertEquals("技能竞赛集训队", ((TextView) groups.getAdapter().getView(2, null, groups)).getText().toString());
         groups.performItemClick(null, 2, 2);
 

@@ -45,6 +45,7 @@ public class StudentDetailsActivityTest extends StudentsTestBase {
         if (e != null) {
             waitFor("the student", () -> texts(screen(d)).contains("姓名\n" + e.get("name").getAsString() + "\n"));
         }
+        settle(); // the groups for the group popup come in their own reply
         return d;
     }
 

@@ -34,6 +34,7 @@ public class StudentManagerActivityTest extends StudentsTestBase {
     private StudentManagerActivity open(Bundle data) {
         StudentManagerActivity a = launch(StudentManagerActivity.class, data);
         waitFor("the student list", () -> rows(a) > 0);
+        settle(); // the groups for the group filter come in their own reply
         return a;
     }
 
@@ -137,6 +138,7 @@ public class StudentManagerActivityTest extends StudentsTestBase {
         index.findViewById(R.id.linear_manage_student).performClick();
         StudentManagerActivity a = (StudentManagerActivity) follow(index);
         waitFor("the student list", () -> rows(a) > 0);
+        settle(); // the groups for the group filter come in their own reply
         return a;
     }
 

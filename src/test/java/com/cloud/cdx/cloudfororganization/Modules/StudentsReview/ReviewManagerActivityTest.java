@@ -36,6 +36,7 @@ public class ReviewManagerActivityTest extends StudentsTestBase {
     private ReviewManagerActivity open() {
         ReviewManagerActivity a = launch(ReviewManagerActivity.class, (Bundle) null);
         waitFor("the applications", () -> rowCount(a) > 0);
+        settle(); // the groups for the pass popup come in their own reply
         return a;
     }
 
