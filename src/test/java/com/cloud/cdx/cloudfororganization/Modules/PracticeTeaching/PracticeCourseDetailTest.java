@@ -29,7 +29,7 @@ public class PracticeCourseDetailTest extends PracticeScreens {
         data.putString("id", id);
         data.putInt("orgId", orgId);
         PracticeCourseDetailActivity detail = launch(PracticeCourseDetailActivity.class, data);
-        waitFor("the detail", () -> texts(tab(detail, 0)).contains("课时"));
+        waitFor("the detail", () -> texts(tab(detail, 0)).matches("(?s).*课时\n\\d+\n.*"));
         return detail;
     }
 
