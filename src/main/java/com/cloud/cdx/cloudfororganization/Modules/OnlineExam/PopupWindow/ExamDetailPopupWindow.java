@@ -80,9 +80,6 @@ public class ExamDetailPopupWindow extends PopupWindow{
         tag3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onClickListener != null) {
-                    onClickListener.onStatues("2");
-                }
                 dismiss();
             }
         });
