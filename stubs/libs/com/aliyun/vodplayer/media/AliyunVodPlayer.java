@@ -2,22 +2,31 @@
 package com.aliyun.vodplayer.media;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.HashMap;
+
+import okio.Okio;
 
 /**
- * prepareAsync reads the length and size of a URL / file source in the background (unknown, e.g. a
+ * prepareAsync reads the length and size of a URL / file source from its header (MP4 or MP3) in the background (unknown, e.g. a
  * live stream or a cloud source: 0, and then playback never completes) and reports onPrepared on the
  * main thread. While started, the position advances with the clock; reaching the length reports
  * onCompletion.
  */
 public class AliyunVodPlayer {
+    /** Layer III bit rates (kbit/s) by the header's index, for MPEG-1 and for MPEG-2 / 2.5. */
+    private static final int[] MPEG1_KBPS = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0};
+    private static final int[] MPEG2_KBPS = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0};
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final Runnable mCompletion = this::complete;
     private IAliyunVodPlayer.OnPreparedListener mOnPrepared;
@@ -110,30 +119,53 @@ public class AliyunVodPlayer {
         }).start();
     }
 
-    /** Length in ms, width and height of the source; 0 where it can't be read. */
+    /** Length in ms, width and height of the source, read from its own header; 0 where it can't be read. */
     private static long[] probe(String url) {
         long[] info = new long[3];
         if (url == null) {
             return info;
         }
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            if (url.startsWith("/")) {
-                retriever.setDataSource(url);
+        try (InputStream in = url.startsWith("/") ? new FileInputStream(url) : new URL(url).openStream()) {
+            byte[] data = Okio.buffer(Okio.source(in)).readByteArray();
+            if (data.length >= 8 && new String(data, 4, 4, StandardCharsets.US_ASCII).equals("ftyp")) {
+                mp4(ByteBuffer.wrap(data), 0, data.length, info);
             } else {
-                retriever.setDataSource(url, new HashMap<>());
+                mp3(data, info);
             }
-            int[] keys = {MediaMetadataRetriever.METADATA_KEY_DURATION, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH,
-                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT};
-            for (int i = 0; i < keys.length; i++) {
-                String value = retriever.extractMetadata(keys[i]);
-                info[i] = value == null ? 0 : Long.parseLong(value);
-            }
-            retriever.release();
-        } catch (Exception e) {
+        } catch (IOException | RuntimeException e) {
             // unreadable source: its length and size stay unknown
         }
         return info;
+    }
+
+    /** MP4 boxes in [from, to): moov and trak are opened, mvhd gives the length, a video track's tkhd the size. */
+    private static void mp4(ByteBuffer b, int from, int to, long[] info) {
+        for (int at = from, size; at + 8 <= to && (size = b.getInt(at)) >= 8; at += size) {
+            String type = new String(b.array(), at + 4, 4, StandardCharsets.US_ASCII);
+            if (type.equals("moov") || type.equals("trak")) {
+                mp4(b, at + 8, at + size, info);
+            } else if (type.equals("mvhd")) {
+                boolean v1 = b.get(at + 8) == 1;
+                long scale = b.getInt(at + (v1 ? 28 : 20)) & 0xffffffffL;
+                info[0] = (v1 ? b.getLong(at + 32) : b.getInt(at + 24) & 0xffffffffL) * 1000 / scale;
+            } else if (type.equals("tkhd") && b.getInt(at + size - 8) != 0) {
+                info[1] = b.getInt(at + size - 8) >>> 16;
+                info[2] = b.getInt(at + size - 4) >>> 16;
+            }
+        }
+    }
+
+    /** A constant-bit-rate Layer III MP3: the first frame header (after any ID3v2 tag) gives the rate, the file size the length. */
+    private static void mp3(byte[] d, long[] info) {
+        int at = d.length > 10 && d[0] == 'I' && d[1] == 'D' && d[2] == '3'
+                ? 10 + ((d[6] & 0x7f) << 21 | (d[7] & 0x7f) << 14 | (d[8] & 0x7f) << 7 | (d[9] & 0x7f)) : 0;
+        while (at + 4 <= d.length && !((d[at] & 0xff) == 0xff && (d[at + 1] & 0xe0) == 0xe0)) {
+            at++;
+        }
+        if (at + 4 <= d.length) {
+            int kbps = ((d[at + 1] & 0x08) != 0 ? MPEG1_KBPS : MPEG2_KBPS)[(d[at + 2] & 0xff) >> 4];
+            info[0] = kbps == 0 ? 0 : (d.length - at) * 8L / kbps;
+        }
     }
 
     public void start() {

@@ -123,8 +123,7 @@ public class Backend extends Dispatcher {
             byte[] body = r.getBody().readByteArray();
             if (type.startsWith("multipart/")) multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
             else form(new String(body, StandardCharsets.UTF_8));
-            Integer uid = tokens.get(v("access_token"));
-            me = uid == null ? null : find("admins", uid);
+            me = holder(v("access_token"));
             if (path.startsWith("/files/")) {
                 byte[] f = files.get(path.substring(7));
                 return f == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(f));
@@ -450,17 +449,28 @@ public class Backend extends Dispatcher {
         JsonObject a = all("admins").filter(x -> s(x, "username").equals(v("username"))).findFirst().orElse(null);
         need(a != null && s(a, "password").equals(v("password")), "loginFail", "账号或密码错误");
         JsonObject org = find("orgs", i(a, "orgId"));
-        need(i(org, "indateType") == 0 || l(org, "endDate") > now(), "orgExpired", "机构服务已到期");
+        need(inForce(org), "orgExpired", "机构服务已到期");
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, i(a, "id"));
         return ok("access_token", token);
+    }
+
+    private static boolean inForce(JsonObject org) {
+        return i(org, "indateType") == 0 || l(org, "endDate") > now();
+    }
+
+    /** The admin a token was issued to, or null: none, or one whose org's period has ended since. */
+    private JsonObject holder(String token) {
+        Integer uid = tokens.get(token);
+        JsonObject admin = uid == null ? null : find("admins", uid);
+        return admin == null || inForce(find("orgs", i(admin, "orgId"))) ? admin : null;
     }
 
     private JsonObject userInfo(JsonObject org) {
         JsonObject user = with(me, "avatar", url(s(me, "avatar")));
         user.remove("password");
         return ok("hasLivePermission", org.get("hasLivePermission"), "hasExamPermission", org.get("hasExamPermission"), "hasSimulationPermission", org.get("hasSimulationPermission"),
-                "unreadCount", all("mails").filter(x -> i(x, "isRead") == 0).count() + all("msgs").filter(x -> i(x, "isRead") == 0).count(),
+                "unreadCount", all("mails").filter(x -> i(x, "isRead") == 0).count(),
                 "simulationNum", arr("simulations").size(), "user", user, "org", with(org, "coverImageUrl", url(s(org, "coverImage")), "logoImageUrl", url(s(org, "logoImage")),
                         "courseCount", arr("courses").size(), "contentCount", arr("contents").size(), "teacherCount", arr("teachers").size(), "empCount", members()));
     }
@@ -470,7 +480,7 @@ public class Backend extends Dispatcher {
         return ok("org", with(org, "type", i(org, "applyType"), "typeName", new String[]{"企业", "培训机构", "院校"}[i(org, "applyType")],
                 "time", i(org, "indateType") == 0 ? "长期有效" : fmt(l(org, "beginDate"), "yyyy-MM-dd") + " 至 " + fmt(l(org, "endDate"), "yyyy-MM-dd"),
                 "coverImageUrl", url(s(org, "coverImage")), "logoImageUrl", url(s(org, "logoImage"))),
-                "apply", with(a, "url", url(s(a, "licence")), "idCardImage", url(s(a, "idCardImage")), "imgUrls", strs(a.getAsJsonArray("imgs")).stream().map(this::url).collect(Collectors.toList())));
+                "apply", with(a, "url", url(i(org, "applyType") == 2 ? strs(a.getAsJsonArray("imgs")).get(0) : s(a, "licence")), "idCardImage", url(s(a, "idCardImage")), "imgUrls", strs(a.getAsJsonArray("imgs")).stream().map(this::url).collect(Collectors.toList())));
     }
 
     private String phone() {
@@ -759,9 +769,10 @@ public class Backend extends Dispatcher {
 
     /** The live room's socket: the token of lesson/get in the query, like the other calls. */
     private MockResponse socket(String liveCode) {
-        Integer uid = tokens.get(v("token"));
-        need(uid != null, "invalidToken", "用户信息已失效，请重新登录");
-        JsonObject user = find("admins", uid), l = all("liveLessons").filter(x -> s(x, "liveCode").equals(liveCode)).findFirst().orElseThrow(() -> new Fail("notFound", "直播不存在"));
+        JsonObject user = holder(v("token"));
+        need(user != null, "invalidToken", "用户信息已失效，请重新登录");
+        int uid = i(user, "id");
+        JsonObject l = all("liveLessons").filter(x -> s(x, "liveCode").equals(liveCode)).findFirst().orElseThrow(() -> new Fail("notFound", "直播不存在"));
         live(find("orgs", i(user, "orgId")));
         return new MockResponse().withWebSocketUpgrade(new Member(liveCode, user, uid == i(l, "lecturerId") ? 0 : uid == i(l, "assistantId") ? 10 : -1));
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cloud.cdx.cloudfororganization.Common.CommonData;
@@ -26,6 +27,22 @@ public class VideoActivityTest extends CoursesTestBase {
         data.putString("title", "认识数控车床");
         data.putString("list", post("org/course/outline", "access_token", CommonData.TOKEN, "courseId", "1").get("outline").toString());
         return launch(VideoActivity.class, data);
+    }
+
+    @Test
+    public void theEndTimeIsTheFilesLengthAndASeekMovesTheClock() throws Exception {
+        CommonData.ALLOW_4G = true;
+        VideoActivity video = openLesson();
+        waitFor("the lesson", () -> playing(video));
+        advance(1000);
+        // lathe-intro.mp4's header gives 95 s
+        assertEquals("01:35", ((TextView) player(video).findViewById(R.id.tv_end_time)).getText().toString());
+        SeekBar bar = player(video).findViewById(R.id.player_seek);
+        bar.setProgress(60000);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        advance(1000);
+        String now = ((TextView) player(video).findViewById(R.id.tv_cur_time)).getText().toString();
+        assertTrue(now, now.equals("01:00") || now.equals("01:01"));
     }
 
     @Test

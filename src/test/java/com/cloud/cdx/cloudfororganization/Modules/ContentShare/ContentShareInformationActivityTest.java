@@ -18,7 +18,6 @@ import com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.CoursesTestBase;
 import com.cloud.cdx.cloudfororganization.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ContentShareInformationActivityTest extends CoursesTestBase {
 
@@ -107,8 +106,8 @@ public class ContentShareInformationActivityTest extends CoursesTestBase {
         PdfViewActivity pdf = (PdfViewActivity) follow(info);
         assertEquals("机械制图国家标准", texts(pdf.findViewById(R.id.title)).trim());
         RecyclerView pages = pdf.findViewById(R.id.recycle);
-        waitFor("the document", () -> pages.getAdapter() != null || ShadowToast.getTextOfLatestToast() != null);
-        // downloaded and handed to PdfRenderer, which has no native part under Robolectric
-        assertTrue(ShadowToast.getTextOfLatestToast(), pages.getAdapter() != null || "文档打开失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the document", () -> pages.getAdapter() != null);
+        // drawing-std.pdf has two pages
+        assertEquals(2, pages.getAdapter().getItemCount());
     }
 }

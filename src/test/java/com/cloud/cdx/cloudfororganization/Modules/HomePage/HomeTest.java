@@ -129,8 +129,8 @@ public class HomeTest extends AppTestBase {
         assertTrue(me, me.contains("江南职业技术学院") && me.contains("院校免费版") && me.contains("admin")
                 && me.contains("到期时间:永久") && me.contains("1260"));
         assertEquals(R.mipmap.mingjiang_v2, shadowOf(((ImageView) home.findViewById(R.id.level_img)).getDrawable()).getCreatedFromResId());
-        assertEquals(3, ((TipView) home.findViewById(R.id.tip)).getText());
-        assertEquals(3, ((TipView) home.findViewById(R.id.tip_letter)).getText());
+        assertEquals(2, ((TipView) home.findViewById(R.id.tip)).getText());
+        assertEquals(2, ((TipView) home.findViewById(R.id.tip_letter)).getText());
 
         opens(home, R.id.setting, SettingActivity.class);
         opens(home, R.id.level_img, IntegralActivity.class);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -64,6 +65,10 @@ public class PracticeCourseDetailTest extends PracticeScreens {
         Bundle data = next.getBundleExtra("data");
         assertEquals("数控加工实训指导书.pdf", data.getString("name"));
         assertTrue(data.getString("url").endsWith("/files/cnc-guide.pdf"));
+        RecyclerView pages = launch(PdfViewActivity.class, next).findViewById(R.id.recycle);
+        waitFor("the document", () -> pages.getAdapter() != null);
+        // cnc-guide.pdf has three pages
+        assertEquals(3, pages.getAdapter().getItemCount());
     }
 
     @Test

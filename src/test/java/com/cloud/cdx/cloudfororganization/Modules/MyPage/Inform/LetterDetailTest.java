@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.cloud.cdx.cloudfororganization.AppTestBase;
+import com.cloud.cdx.cloudfororganization.Modules.HomePage.Activity.IndexActivity;
 import com.cloud.cdx.cloudfororganization.Modules.MyPage.Inform.Activity.LetterDetailActivity;
+import com.cloud.cdx.cloudfororganization.Modules.MyPage.TipView;
 import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.Utils.SPUtils;
 import com.google.gson.JsonObject;
@@ -62,6 +65,18 @@ public class LetterDetailTest extends AppTestBase {
 
         assertTrue(shown(screen), shown(screen).endsWith("请确认课程共享协议。\n\n\n已同意\n"));
         assertFalse(screen.findViewById(R.id.letter_agree).isClickable());
+    }
+
+    @Test
+    public void readingTheLastUnreadMailTakesBothBadgesToZero() throws Exception {
+        open("admin", "admin123", "1", "请于6月30日前完成实训基地自评");
+        IndexActivity home = launch(IndexActivity.class, (Bundle) null);
+        TipView tip = home.findViewById(R.id.tip), letter = home.findViewById(R.id.tip_letter);
+        waitFor("one unread mail", () -> tip.getText() == 1 && letter.getText() == 1);
+
+        open("admin", "admin123", "2", "平台将于5月18日凌晨进行维护。");
+        resume(home);
+        waitFor("both badges at 0", () -> tip.getText() == 0 && letter.getText() == 0);
     }
 
     @Test
