@@ -17,6 +17,7 @@ import com.cloud.cdx.cloudfororganization.Modules.DiscountTicket.Activity.Sensit
 import com.cloud.cdx.cloudfororganization.Modules.DiscountTicket.Activity.TicketManagerActivity;
 import com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Activity.SensitizeRecordActivity;
 import com.cloud.cdx.cloudfororganization.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +36,6 @@ public class TicketManagerTest extends AppTestBase {
         screen = launch(TicketManagerActivity.class, (Bundle) null);
         list = screen.findViewById(R.id.recycle);
         waitFor("the coupons", () -> list.getAdapter().getItemCount() == 3);
-        settle(); // the list asks for page 1 again from onResume
     }
 
     private void choose(int layout, int position) {
@@ -60,6 +60,29 @@ public class TicketManagerTest extends AppTestBase {
         open();
         assertEquals("实训课程\n数控车床编程与操作\n江南实训基地\n", texts(list).substring(0, 22));
         assertTrue(texts(list), texts(list).endsWith("不限总数  已激活0张\n2024.04.01至2035.06.30有效\n" + PLC + CAD));
+    }
+
+    @Test
+    public void aLongListShowsItsFirstPageOnceAndThePullUpTheRest() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            JsonObject coupon = stored("coupons", 1);
+            coupon.addProperty("id", 10 + i);
+            coupon.addProperty("courseName", "课程" + i);
+            coupon.addProperty("orderTime", 1600000000000L - i);
+            backend.insert("coupons", coupon);
+        }
+        signIn("admin", "admin123");
+        screen = launch(TicketManagerActivity.class, (Bundle) null);
+        list = screen.findViewById(R.id.recycle);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        pull(screen.findViewById(R.id.refresh), -1000);
+        waitFor("every coupon", () -> list.getAdapter().getItemCount() == 24);
+        list.scrollToPosition(23);
+        idle();
+        assertTrue(texts(list), texts(list).endsWith("课程20\n总数10张  已激活1张\n2020.09.13至2035.12.31有效\n"));
     }
 
     @Test

@@ -23,7 +23,7 @@ import com.cloud.cdx.cloudfororganization.R;
 
 import org.junit.Test;
 
-/** 实训看板 as WorkFragment's 随堂练习 opens it, and the three board screens its tiles open. */
+/** 实训看板 as WorkFragment's 随堂练习 opens it, and the five board screens its tiles open. */
 public class PracticeWatchTest extends AppTestBase {
 
     private PracticeWatchActivity board() throws Exception {
@@ -47,11 +47,28 @@ public class PracticeWatchTest extends AppTestBase {
     @Test
     public void tilesOpenTheBoardScreens() throws Exception {
         PracticeWatchActivity board = board();
-        assertEquals("实训看板\n设备时间开动率\n设备运行记录\n设备实时状态\n敬请期待\n", shown(board));
+        assertEquals("实训看板\n设备时间开动率\n设备运行记录\n设备实时状态\n实训教学进度\n教学概况\n敬请期待\n", shown(board));
         assertEquals(OEEActivity.class, tile(board, 0).getClass());
         assertEquals(EquipmentActivity.class, tile(board, 1).getClass());
         assertEquals(EquipmentStatusActivity.class, tile(board, 2).getClass());
-        assertNull(tile(board, 3));
+        assertNull(tile(board, 5));
+    }
+
+    @Test
+    public void teachingTilesShowProgressAndOverview() throws Exception {
+        PracticeWatchActivity board = board();
+        Activity progress = tile(board, 3);
+        ListView classes = progress.findViewById(R.id.list_view);
+        waitFor("the classes", () -> classes.getAdapter().getCount() == 4);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i < 4; i++) {
+            rows.append(texts(classes.getAdapter().getView(i, null, classes)));
+        }
+        assertEquals("数控实训1班\n数控加工实训\n41%\n数控实训2班\n数控加工实训\n0%\nPLC校本实训班\nPLC接线实训（校本）\n50%\n", rows.toString());
+
+        Activity overview = tile(board, 4);
+        waitFor("the overview", () -> shown(overview).contains("人"));
+        assertEquals("教学概况\n2\n实训课程\n48\n总课时\n3\n班级数\n4\n学员数\n3人\n数控加工实训\n2人\nPLC接线实训（校本）\n", shown(overview));
     }
 
     @Test

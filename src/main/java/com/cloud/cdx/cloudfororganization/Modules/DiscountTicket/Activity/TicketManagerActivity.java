@@ -123,8 +123,6 @@ public class TicketManagerActivity extends BaseActivity implements BaseCallback<
                 getData();
             }
         });
-        // This first load is repeated at once by onResume, which also sets page to 1 and loads.
-        getData();
     }
 
     @Override
@@ -253,7 +251,7 @@ public class TicketManagerActivity extends BaseActivity implements BaseCallback<
 
     @Override
     protected void onResume() {
-        // Reloads from the first page each time the screen comes back, so the list picks up
+        // Loads the first page on start and again each time the screen comes back, so the list picks up
         // changes made on the activation page.
         page = 1;
         getData();

@@ -24,7 +24,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Board menu of four tiles in a two-column grid, opening the equipment screens.
+ * Board menu of six tiles in a two-column grid, opening the equipment and teaching screens.
  */
 public class PracticeWatchActivity extends BaseActivity {
     PracticeWatchActivityBinding binding;
@@ -46,7 +46,9 @@ public class PracticeWatchActivity extends BaseActivity {
         list.add(new PracticeBean("设备时间开动率", R.mipmap.oee));
         list.add(new PracticeBean("设备运行记录", R.mipmap.operation_record));
         list.add(new PracticeBean("设备实时状态", R.mipmap.equipment_rtos_));
-        // The fourth tile is a placeholder and has no case in the click switch, so tapping it does
+        list.add(new PracticeBean("实训教学进度", R.mipmap.operation_record));
+        list.add(new PracticeBean("教学概况", R.mipmap.oee));
+        // The last tile is a placeholder and has no case in the click switch, so tapping it does
         // nothing.
         list.add(new PracticeBean("敬请期待", R.mipmap.statistics_space));
 
@@ -103,6 +105,12 @@ public class PracticeWatchActivity extends BaseActivity {
                         break;
                     case 2:
                         skip(EquipmentStatusActivity.class,false);
+                        break;
+                    case 3:
+                        skip(TeachProgressActivity.class,false);
+                        break;
+                    case 4:
+                        skip(TeachingSituationActivity.class,false);
                         break;
                 }
             }
