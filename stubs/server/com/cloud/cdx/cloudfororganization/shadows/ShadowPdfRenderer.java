@@ -71,9 +71,6 @@ public class ShadowPdfRenderer {
 
     @Implementation
     protected PdfRenderer.Page openPage(int index) {
-        if (index < 0 || index >= sizes.size()) {
-            throw new IllegalArgumentException("Invalid page index");
-        }
         return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
                 ReflectionHelpers.ClassParameter.from(PdfRenderer.class, renderer), ReflectionHelpers.ClassParameter.from(int.class, index));
     }
@@ -85,18 +82,11 @@ public class ShadowPdfRenderer {
 
     @Implements(PdfRenderer.Page.class)
     public static class ShadowPage {
-        private int index;
         private int[] size;
 
         @Implementation
         protected void __constructor__(PdfRenderer renderer, int index) {
-            this.index = index;
             this.size = ((ShadowPdfRenderer) Shadow.extract(renderer)).sizes.get(index);
-        }
-
-        @Implementation
-        protected int getIndex() {
-            return index;
         }
 
         @Implementation
