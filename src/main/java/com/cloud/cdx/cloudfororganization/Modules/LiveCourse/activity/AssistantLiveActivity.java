@@ -699,7 +699,7 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
     /**
      * A ban or unban on one user comes from the user list. It is sent with a new SendMsgBean
      * carrying the user id and name, which replaces the shared bean used by the other sends. The
-     * list is then reloaded on the UI thread to show the new state.
+     * list is reloaded when the room's ban notice comes back (banned), once the ban is in force.
      */
     @Subscribe
     public void ban(BanEvent banEvent) {
@@ -710,12 +710,6 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
         sendMsgBean.setName(banEvent.getName());
         String jsonString = new Gson().toJson(sendMsgBean);
         mSocket.send(jsonString);
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                userFragment.getData();
-            }
-        });
     }
 
     /**
