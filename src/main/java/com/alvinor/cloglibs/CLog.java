@@ -12,6 +12,7 @@ import java.io.StringWriter;
 import java.net.UnknownHostException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public class CLog
     private final String NAMETEMP = "CLog";//默认日志的名字
 
     //全局缓存日志缓存类
-    private List<LogStruct> lss = new ArrayList<LogStruct>();
+    private List<LogStruct> lss = Collections.synchronizedList(new ArrayList<LogStruct>());
     //设置日志写入文件子线程对象
     private MyThread thread = new MyThread();
     //设置日志删除子线程
@@ -596,15 +597,17 @@ public class CLog
         @Override
         public void run()
         {
-            // The writer holds its own monitor for its whole life; wait releases it so producers
-            // can enter the notify block.
-            synchronized (this)
+            // The writer holds its own monitor only while checking the queue and waiting; wait
+            // releases it so producers can enter the notify block.
+            while (true)
             {
-                while (true)
+                boolean empty;
+                synchronized (this)
                 {
                     // Re-checking the queue after every wake-up means a spurious or interrupted
                     // wake simply loops back to wait.
-                    if (getInstance().lss.size() == 0)
+                    empty = getInstance().lss.size() == 0;
+                    if (empty)
                     {
                         try
                         {
@@ -615,19 +618,19 @@ public class CLog
                             System.out.println("CLog Thread ERROR:" + e.getMessage());
                         }
                     }
-                    else
-                    {
-                        //输出日志
-                        taskHandler(getInstance().lss.get(0));
-                        // The entry is removed only after it has been written, whether the write
-                        // succeeded or not; a failed write is not retried.
-                        getInstance().lss.remove(0);
-                    }
+                }
+                if (!empty)
+                {
+                    //输出日志
+                    taskHandler(getInstance().lss.get(0));
+                    // The entry is removed only after it has been written, whether the write
+                    // succeeded or not; a failed write is not retried.
+                    getInstance().lss.remove(0);
                 }
             }
         }
 
-        private synchronized void taskHandler(LogStruct ls)
+        private void taskHandler(LogStruct ls)
         {
             writeLogtoFile(ls);
         }
