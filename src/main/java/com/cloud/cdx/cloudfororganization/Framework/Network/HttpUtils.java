@@ -16,6 +16,7 @@ import com.cloud.cdx.cloudfororganization.Utils.XLog;
 import com.cloud.cdx.cloudfororganization.widget.dialog.LoadingDailog;
 import com.cloud.cdx.cloudfororganization.widget.toast.MyToast;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -299,7 +300,16 @@ public class HttpUtils {
                             callback.onSuccess((T) result);
                             callback.onFinished();
                         } else {
-                            T obj = gson.fromJson(result, cls);
+                            T obj;
+                            try {
+                                obj = gson.fromJson(result, cls);
+                            } catch (JsonParseException e) {
+                                if (callback != null) {
+                                    callback.onError(e);
+                                    callback.onFinished();
+                                }
+                                return;
+                            }
                             if (callback != null) {
                                 XLog.d("NetManager1", "aa" + result);
                                 callback.onSuccess(obj);
@@ -396,7 +406,16 @@ public class HttpUtils {
                             callback.onSuccess((T) result);
                             callback.onFinished();
                         } else {
-                            T obj = gson.fromJson(result, cls);
+                            T obj;
+                            try {
+                                obj = gson.fromJson(result, cls);
+                            } catch (JsonParseException e) {
+                                if (callback != null) {
+                                    callback.onError(e);
+                                    callback.onFinished();
+                                }
+                                return;
+                            }
                             if (callback != null) {
                                 XLog.d("NetManager1", "aa");
                                 callback.onSuccess(obj);
