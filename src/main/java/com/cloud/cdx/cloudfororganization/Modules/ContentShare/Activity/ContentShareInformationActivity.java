@@ -27,8 +27,8 @@ public class ContentShareInformationActivity extends BaseActivity implements Bas
     ContentShareInformationActivityBinding binding;
     String id;
     /**
-     * Null until the first successful reply; the player click checks it, but the tag editor click
-     * reads it without a check.
+     * Null until the first successful reply; the player click and the tag editor click both
+     * check it.
      */
     ContentInformationOBean result;
 
@@ -56,6 +56,9 @@ public class ContentShareInformationActivity extends BaseActivity implements Bas
         binding.editTag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (result == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("id",id);
                 // The "share" type marks this tag edit as belonging to shared content.
