@@ -15,6 +15,7 @@ import com.cloud.cdx.cloudfororganization.Modules.ContentShare.Adadpter.ContentS
 import com.cloud.cdx.cloudfororganization.Modules.ContentShare.Model.ContentStatuesBean;
 import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.Utils.DensityUtils;
+import com.cloud.cdx.cloudfororganization.Utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public class ContentStatuesPopupWindow extends PopupWindow {
         // 设置宽
         setWidth(-1);
         // 设置高
-        setHeight(-1 - DensityUtils.dp2px(activity, 91));
+        setHeight(ScreenUtils.getScreenHeight(activity) - DensityUtils.dp2px(activity, 91));
         // Focusable, so a touch outside or the back key closes the window instead of reaching the
         // screen underneath.
         setFocusable(true);
