@@ -48,16 +48,19 @@ public class SensitizeRecordFragment extends Fragment {
         // The id is read after init(), so anything in init() that needs the id sees null;
         // getArguments() must be set or this throws.
         id = this.getArguments().getString("id");
+        if (getUserVisibleHint()) {
+            getData();
+        }
         return view;
     }
 
     /**
      * Loads only when the page becomes visible to the user. This hook can run before onCreateView,
-     * when id is still null and recordList is not yet bound.
+     * when id is still null and recordList is not yet bound; the load then happens in onCreateView.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        if (isVisibleToUser && recordList != null) {
             getData();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -79,6 +82,9 @@ public class SensitizeRecordFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (recordList == null) {
+                    return;
+                }
                 SensitizeRecordBean sensitizeRecordBean = new Gson().fromJson(response, SensitizeRecordBean.class);
                 // An empty record list swaps in the placeholder adapter; a null list from the
                 // response would throw here.
