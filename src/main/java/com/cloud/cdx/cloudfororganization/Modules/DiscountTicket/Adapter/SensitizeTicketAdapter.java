@@ -115,21 +115,22 @@ public class SensitizeTicketAdapter extends BaseAdapter {
             viewHolder.sensitizeTicket.setBackground(context.getResources().getDrawable(R.drawable.letter_back_disagree));
             viewHolder.sensitizeTicket.setTextColor(context.getResources().getColor(R.color.text_one));
         }
-        // The captured index i is used again when the response arrives, so it must still point to
-        // the same employee.
+        // The employee is captured when the row is clicked, so the response acts on that employee
+        // even if rows have moved since.
         viewHolder.sensitizeTicket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final SensitizeTicketBean.EmpListBean item = data.get(i);
                 NetManager.getInstance(context).sensitizeTicket(new BaseCallback<SensitizeBaseBean>() {
                     @Override
                     public void onSuccess(SensitizeBaseBean result) {
                         if (result.isSuccess()) {
                             Toast toast = Toast.makeText(context, "学习券已激活，快通知学员来学习吧", Toast.LENGTH_LONG);
                             toast.show();
-                            data.get(i).setAllowActivate(false);
+                            item.setAllowActivate(false);
                             // A successful activation removes the row, which makes the flag set on
                             // the line above invisible from then on.
-                            data.remove(i);
+                            data.remove(item);
                             notifyDataSetChanged();
                         } else {
                             // "overNum" and "existsEmp" are error codes with their own messages.
