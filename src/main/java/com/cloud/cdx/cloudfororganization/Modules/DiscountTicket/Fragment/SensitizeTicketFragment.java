@@ -284,8 +284,9 @@ public class SensitizeTicketFragment extends Fragment {
                         // When refresh is false, the listener that setChecked(false) fires takes
                         // the last branch of selectAll and leaves the current picks alone, instead
                         // of clearing every row. That last branch also sets refresh back to true,
-                        // so a later direct uncheck of the box clears the picks again.
-                        refresh = false;
+                        // so a later direct uncheck of the box clears the picks again. An
+                        // unchecked box fires no listener, so refresh then stays true.
+                        refresh = !chooseAll.isChecked();
                         chooseAll.setChecked(false);
                     }
                 }
@@ -337,6 +338,7 @@ public class SensitizeTicketFragment extends Fragment {
 
             @Override
             public void onSuccess(SensitizeTicketBean result) {
+                if (getView() == null) return;
                 sendData = result.getEmpList();
                 // Removing in place, then stepping i back one, keeps the next element from being
                 // skipped. For example, with flags [false, false, true], index 0 is removed twice,
@@ -381,6 +383,7 @@ public class SensitizeTicketFragment extends Fragment {
         NetManager.getInstance(getActivity()).sensitizeTicket(new BaseCallback<SensitizeBaseBean>() {
             @Override
             public void onSuccess(SensitizeBaseBean result) {
+                if (getView() == null) return;
                 Log.e(TAG, result.toString() + "ASDSADSADSADSAD");
                 if (result.isSuccess()) {
                     Toast toast = Toast.makeText(getActivity(), "学习券已激活，快通知学员来学习吧", Toast.LENGTH_LONG);
@@ -427,6 +430,7 @@ public class SensitizeTicketFragment extends Fragment {
         switch (view.getId()) {
 
             case R.id.state_layout:
+                if (statuesPopWindow == null) break;
                 if (statuesPopWindow.isShowing()) {
                     statuesPopWindow.dismiss();
                 } else {
@@ -437,6 +441,7 @@ public class SensitizeTicketFragment extends Fragment {
                 }
                 break;
             case R.id.search:
+                if (searchPopupWindow == null) break;
                 searchPopupWindow.myShow(search, key);
                 break;
             case R.id.cancel_all:
