@@ -16,6 +16,7 @@ import com.cloud.cdx.cloudfororganization.Modules.DiscountTicket.Adapter.StatusP
 import com.cloud.cdx.cloudfororganization.Modules.DiscountTicket.Model.DiscountClassTypeBean;
 import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.Utils.DensityUtils;
+import com.cloud.cdx.cloudfororganization.Utils.ScreenUtils;
 
 import java.util.List;
 
@@ -29,6 +30,7 @@ public class StatusPopWindow extends PopupWindow {
     ListView listView;
     View mView;
     private List<DiscountClassTypeBean> list;
+    private Activity activity;
 
     public interface OnClickListener{
         void onStatues(DiscountClassTypeBean type);
@@ -58,16 +60,17 @@ public class StatusPopWindow extends PopupWindow {
     }
 
     /**
-     * Only the field is replaced; the adapter was built with the constructor's list, so it shows
-     * the new list only if it reads this field.
+     * Replaces the field and rebuilds the adapter with the new list.
      */
     public void setList(List<DiscountClassTypeBean> list) {
         this.list = list;
-        statusPopAdapter.notifyDataSetChanged();
+        statusPopAdapter = new StatusPopAdapter(activity, list);
+        listView.setAdapter(statusPopAdapter);
     }
 
     public StatusPopWindow(Activity context, final List<DiscountClassTypeBean> list) {
         this.list = list;
+        this.activity = context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mView = layoutInflater.inflate(R.layout.widget_pop_statues, null);
         listView = (ListView) mView.findViewById(R.id.listview);
@@ -78,9 +81,8 @@ public class StatusPopWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (onClickListener != null) {
-                    // Item clicks look up the list captured by the constructor, not the one set
-                    // later through setList.
-                    onClickListener.onStatues(list.get(position));
+                    // Item clicks look up the current list, including one set later through setList.
+                    onClickListener.onStatues(StatusPopWindow.this.list.get(position));
                 }
                 dismiss();
             }
@@ -90,7 +92,7 @@ public class StatusPopWindow extends PopupWindow {
         // 设置宽度
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置高度
-        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - DensityUtils.dp2px(context, 91));
+        this.setHeight(ScreenUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 91));
 
         // 设置可以获取焦点
         this.setFocusable(true);
