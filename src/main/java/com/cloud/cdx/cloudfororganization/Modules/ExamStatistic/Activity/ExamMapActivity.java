@@ -159,9 +159,9 @@ public class ExamMapActivity extends BaseActivity implements BaseCallback<ExamSt
                         statisticListBean.setExamId(listBeans.get(i).getExamId());
                         list.add(statisticListBean);
                         listMax.add(statisticListBean);
-                        // listMax gets a sorted copy of itself appended, so it grows by duplicates
-                        // each pass; only its first element is read.
-                        listMax.addAll(SortListUtil.sort(listMax, "maxNum", "desc"));
+                        // listMax is re-sorted by maxNum descending each pass; only its first
+                        // element is read.
+                        listMax = SortListUtil.sort(listMax, "maxNum", "desc");
                         // The descending sort is undone straight away by the ascending sort below,
                         // so list ends in ascending id order.
                         list = SortListUtil.sort(list, "id", "desc");
