@@ -113,7 +113,7 @@ public class SettingLoginPasswordActivity extends BaseActivity {
                 // Checking the box switches the field to visible text; unchecking sets the
                 // password input type again so the text is masked.
                 if (isChecked)
-                    binding.passwordEditOne.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passwordEditOne.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 else
                     binding.passwordEditOne.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
