@@ -26,6 +26,25 @@ public class StringUtils {
     }
 
     /**
+     * 按 "." 分段比较版本号，每段按数值大小比，缺的段算 0；a 较低时返回负数
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /**
      * 将 text 中出现的每个 keyword 标为 color
      */
     public static SpannableString matcherSearchText(int color, String text, String keyword) {

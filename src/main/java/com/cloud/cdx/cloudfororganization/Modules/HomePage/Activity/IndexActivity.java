@@ -48,6 +48,7 @@ import com.cloud.cdx.cloudfororganization.Modules.MyPage.TipView;
 import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.Utils.SPUtils;
 import com.cloud.cdx.cloudfororganization.Utils.ScreenUtils;
+import com.cloud.cdx.cloudfororganization.Utils.StringUtils;
 import com.cloud.cdx.cloudfororganization.Utils.XLog;
 import com.cloud.cdx.cloudfororganization.widget.toast.MyToast;
 import com.google.gson.Gson;
@@ -192,7 +193,7 @@ public class IndexActivity extends BaseActivity implements BaseCallback<UserOBea
             public void onSuccess(VersionBean result) {
                 if (result.isSuccess()) {
                     if (result.getVersion().getVersion() != null) {
-                        if (CommonData.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
+                        if (StringUtils.compareVersion(CommonData.VERSIONNAME, result.getVersion().getVersion()) < 0) {
                             DownloadBuilder builder = AllenVersionChecker
                                     .getInstance()
                                     .downloadOnly(crateUIData(result.getVersion().getUrl()));
