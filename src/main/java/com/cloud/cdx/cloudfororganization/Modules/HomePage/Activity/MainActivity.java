@@ -44,6 +44,7 @@ import com.cloud.cdx.cloudfororganization.Modules.HomePage.Fragment.WorkFragment
 import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.Utils.SPUtils;
 import com.cloud.cdx.cloudfororganization.Utils.ScreenUtils;
+import com.cloud.cdx.cloudfororganization.Utils.StringUtils;
 import com.cloud.cdx.cloudfororganization.Utils.XLog;
 import com.cloud.cdx.cloudfororganization.widget.TitleController;
 import com.cloud.cdx.cloudfororganization.widget.toast.MyToast;
@@ -246,8 +247,8 @@ public class MainActivity extends BaseActivity implements BaseCallback<UserOBean
     }
 
     /**
-     * Shows an update dialog only when the server reports success and the local version string
-     * sorts before the server's under String.compareTo.
+     * Shows an update dialog only when the server reports success and the local version is lower
+     * than the server's, comparing dot-separated components numerically.
      */
     public void checkVersion() {
         NetManager.getInstance(this).getVersion(new BaseCallback<VersionBean>() {
@@ -257,7 +258,7 @@ public class MainActivity extends BaseActivity implements BaseCallback<UserOBean
                 if (result.isSuccess()) {
                     //本地   VERSIONNAME<服务端版本
 
-                    if (CommonData.VERSIONNAME.compareTo(result.getVersion().getVersion()) < 0) {
+                    if (StringUtils.compareVersion(CommonData.VERSIONNAME, result.getVersion().getVersion()) < 0) {
 
                         DownloadBuilder builder = AllenVersionChecker
                                 .getInstance()
