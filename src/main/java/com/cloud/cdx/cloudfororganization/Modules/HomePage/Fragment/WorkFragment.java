@@ -264,6 +264,9 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener, 
      * same list, so the views and list must stay the same length and order.
      */
     private void initLoopView(final List<HomeOBean.BulletinListBean> list) {
+        if (getActivity() == null) {
+            return;
+        }
         ArrayList<View> views = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             TextView textView = new TextView(getActivity());
