@@ -43,7 +43,7 @@ public class TeacherListActivity extends BaseActivity implements BaseCallback<Te
     private SearchPopupWindow searchPopupWindow;
     /**
      * Page index sent with each request; reset to 0 whenever the filter, key or refresh changes.
-     * Nothing here advances it.
+     * Load-more advances it by one.
      */
     private int page = 0;
     private StatuesPopWindow statuesPopWindow;
@@ -101,6 +101,7 @@ public class TeacherListActivity extends BaseActivity implements BaseCallback<Te
         binding.refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                page++;
                 getData();
             }
         });
