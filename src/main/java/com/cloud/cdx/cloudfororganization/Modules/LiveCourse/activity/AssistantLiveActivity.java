@@ -536,11 +536,19 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (mHandler == null) return;
+                        PublicOneDialog dialog = new PublicOneDialog(AssistantLiveActivity.this, "加载直播信息失败", "确定", new PublicOneDialog.MakeSureInterface() {
+                            @Override
+                            public void makeSure() {
+                                finish();
+                            }
+                        });
+                        dialog.show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (mHandler == null) return;
                         liveDetailBean = new Gson().fromJson(response, LiveDetailBean.class);
                         if (liveDetailBean.isSuccess()) {
                             // The raw response is kept so FolderDialog can parse the courseware
@@ -1116,6 +1124,7 @@ public class AssistantLiveActivity extends AppCompatActivity implements UserFrag
             // was stopped when settings opened.
             case R.id.other_view:
                 settingLayout.setVisibility(View.GONE);
+                stopTimer();
                 startTimer();
                 break;
             case R.id.send:
