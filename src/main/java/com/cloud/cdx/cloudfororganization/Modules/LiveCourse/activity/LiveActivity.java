@@ -295,7 +295,7 @@ public class LiveActivity extends AppCompatActivity implements UserFragment.Frag
                     @Override
                     public void onResponse(String response, int id) {
                         LiveDetailBean bean = new Gson().fromJson(response, LiveDetailBean.class);
-                        if (!bean.isSuccess()) {
+                        if (mHandler == null || !bean.isSuccess()) {
                             return;
                         }
                         data = response;
