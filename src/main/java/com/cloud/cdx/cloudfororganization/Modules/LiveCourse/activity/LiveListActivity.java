@@ -66,7 +66,7 @@ public class LiveListActivity extends BaseActivity {
     binding.refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
       @Override
       public void onLoadmore(RefreshLayout refreshlayout) {
-        // The page is advanced before the request is made; nothing rolls it back if the request
+        // The page is advanced before the request is made; onError rolls it back if the request
         // fails.
         page++;
         getData();
@@ -81,7 +81,11 @@ public class LiveListActivity extends BaseActivity {
     OkHttpUtils.post().url(NetConfig.LIVELIST).addParams("access_token", CommonData.TOKEN).addParams("pageNo", page + "").addParams("pageSize", "20").build().execute(new StringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
-
+        binding.refresh.finishLoadmore();
+        binding.refresh.finishRefresh();
+        if (page > 1) {
+          page--;
+        }
       }
 
       @Override
