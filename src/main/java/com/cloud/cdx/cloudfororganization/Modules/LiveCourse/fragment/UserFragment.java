@@ -62,7 +62,7 @@ public class UserFragment extends Fragment {
                         // 退出直播间后才到的回复不再处理
                         if (getActivity() == null) return;
                         LiveUserBean liveUserBean = new Gson().fromJson(response, LiveUserBean.class);
-                        userAdapter = new UserAdapter(getActivity(), liveUserBean.getLiveUserList());
+                        userAdapter = liveUserBean.getLiveUserList() == null ? null : new UserAdapter(getActivity(), liveUserBean.getLiveUserList());
                         userRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         userRecycler.setAdapter(userAdapter);
                         listterner.setCount(liveUserBean.getLiveUserList() == null ? 0 : liveUserBean.getLiveUserList().size());
