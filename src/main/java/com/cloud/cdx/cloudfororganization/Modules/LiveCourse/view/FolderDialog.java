@@ -38,7 +38,7 @@ public class FolderDialog extends DialogFragment {
         adapter.setFolderListener(new FolderAdapter.chooseFolder() {
             @Override
             public void choose(int position) {
-                onClickListener.onItemClick(position);
+                if (onClickListener != null) onClickListener.onItemClick(position);
                 dismiss();
             }
         });
