@@ -145,6 +145,9 @@ public class GrowthValueDetailActivity extends BaseActivity implements BaseCallb
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= allGrowthList.size()) {
+            return;
+        }
         Intent intent = new Intent();
         // The action code is passed as an int under "add"; the detail screen reads it with
         // getIntExtra, so both sides must keep the same key and type.
