@@ -111,6 +111,17 @@ public class SettingTest extends AppTestBase {
         SettingActivity setting = setting();
         setting.findViewById(R.id.ver_update).performClick();
         waitFor("the answer", () -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 10.0.0 is newer than the server's 5.0.0, though it sorts before it as text
+        ShadowToast.reset();
+        CommonData.VERSIONNAME = "10.0.0";
+        try {
+            setting.findViewById(R.id.ver_update).performClick();
+            waitFor("the answer", () -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            CommonData.VERSIONNAME = BuildConfig.VERSION_NAME;
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BaseDialog);
     }
 
     @Test

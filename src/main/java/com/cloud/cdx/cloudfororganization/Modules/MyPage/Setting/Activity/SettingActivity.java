@@ -28,6 +28,7 @@ import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.SettingActivityBinding;
 import com.cloud.cdx.cloudfororganization.Utils.CleanMessageUtil;
 import com.cloud.cdx.cloudfororganization.Utils.SPUtils;
+import com.cloud.cdx.cloudfororganization.Utils.StringUtils;
 import com.cloud.cdx.cloudfororganization.Utils.XLog;
 import com.cloud.cdx.cloudfororganization.widget.TitleController;
 import com.cloud.cdx.cloudfororganization.widget.dialog.PublicTwoDialog;
@@ -175,7 +176,7 @@ public class SettingActivity extends BaseActivity implements BaseCallback<Logout
                             MyToast.showToast("您已经是最新版本");
 
                         } else {
-                            if (CommonData.VERSIONNAME.compareTo(result.getVersion().getVersion())< 0) {
+                            if (StringUtils.compareVersion(CommonData.VERSIONNAME, result.getVersion().getVersion()) < 0) {
                                 DownloadBuilder builder = AllenVersionChecker
                                         .getInstance()
                                         .downloadOnly(crateUIData(result.getVersion().getUrl()));
