@@ -86,6 +86,7 @@ public class ChooseTeacherActivity extends BaseActivity implements BaseCallback<
         binding.refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                page++;
                 getData();
             }
         });
