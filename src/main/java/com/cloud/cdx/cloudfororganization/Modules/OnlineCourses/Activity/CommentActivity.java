@@ -96,7 +96,7 @@ public class CommentActivity extends Activity {
                         CommentBean bean = new Gson().fromJson(response, CommentBean.class);
                         Log.e(TAG, response);
                         if (bean.isSuccess()) {
-                            if (bean.getRateList().getElements().size() == 0) {
+                            if (bean.getRateList().getElements().size() == 0 && page == 1) {
                                 abPullToRefreshView.setVisibility(View.GONE);
                             } else {
                                 if (page == 1) {
