@@ -371,7 +371,7 @@ public class CourseDetailActivity extends BaseActivity implements BaseCallback<C
 
     @Override
     public void onError(Throwable ex) {
-
+        MyToast.showToast(getString(R.string.get_msg_fail));
     }
 
     @Override
