@@ -106,6 +106,7 @@ public class ChooseTeacherAdapter extends RecyclerView.Adapter<RecyclerViewHolde
         binding.addTeacher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final List<String> before = new ArrayList<>(chooseTeacher);
                 //如果选中直接移除
                 if ("移除".equals(binding.addTeacher.getText())) {
                     // After remove(i) the next element shifts into slot i and is skipped; this
@@ -149,17 +150,22 @@ public class ChooseTeacherAdapter extends RecyclerView.Adapter<RecyclerViewHolde
                         chooseTeacher = choose;
                     }
                 }
-                // The server call is made after the local change and its failure is ignored, so
-                // local and server selection can differ after an error.
+                // The server call is made after the local change; if it fails, the local change
+                // is rolled back.
                 NetManager.getInstance(context).editCourse(new BaseCallback<SensitizeBaseBean>() {
                     @Override
                     public void onSuccess(SensitizeBaseBean result) {
                         Log.e(TAG, result.isSuccess() + "");
+                        if (!result.isSuccess()) {
+                            chooseTeacher = before;
+                            ChooseTeacherAdapter.this.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable ex) {
-
+                        chooseTeacher = before;
+                        ChooseTeacherAdapter.this.notifyDataSetChanged();
                     }
 
                     @Override
