@@ -57,6 +57,9 @@ public class StudentManagerListAdapter extends RecyclerView.Adapter<RecyclerView
             // Only the text after the first "/" is shown, for example "A/B/C" gives "B/C"; with no
             // "/", indexOf gives -1 and the whole name is kept.
             binding.orgName.setText(list.get(position).getOrgName().substring(list.get(position).getOrgName().indexOf("/")+1));
+        } else {
+            // cleared too, or a recycled row keeps the organization of the taker it showed before
+            binding.orgName.setText("");
         }
 
         // Set after the manual texts, so if the layout also binds joinTime or orgName from the
