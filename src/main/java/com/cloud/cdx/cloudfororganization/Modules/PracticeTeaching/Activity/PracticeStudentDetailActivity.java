@@ -119,14 +119,18 @@ public class PracticeStudentDetailActivity extends BaseActivity implements BaseC
                         OrgTreeOBean.ListBean node = orgTreeList.get(i);
                         // Builds the path from the student's node up to the root, one parent per
                         // pass, e.g. nodes "A"(root) > "B" > "C" give "B/C". If no node matches a
-                        // parent id, node never changes and this loop never ends.
+                        // parent id, the walk stops at that node.
                         while (node.getId() != rootId) {
+                            OrgTreeOBean.ListBean child = node;
                             for (int j = 0; j < orgTreeList.size(); j++) {
                                 if (node.getParentId() == orgTreeList.get(j).getId()) {
                                     node = orgTreeList.get(j);
                                     org = node.getName() + "/" + org;
                                     break;
                                 }
+                            }
+                            if (node == child) {
+                                break;
                             }
                         }
                         // Stops after the first node whose id equals the student's archiId.
