@@ -66,6 +66,9 @@ public class ZiScoreAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
             // Rows are recycled, so the divider hidden on the summary row has to be made visible
             // again here.
             binding.view.setVisibility(View.VISIBLE);
+            binding.score.setVisibility(View.VISIBLE);
+            binding.num.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            binding.time.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.num.setText("第"+(position+1)+"节课");
             binding.score.setText(scoreList.get(position).getScore());
             Log.e(TAG, scoreList.get(position).getSignInTime()+"");
