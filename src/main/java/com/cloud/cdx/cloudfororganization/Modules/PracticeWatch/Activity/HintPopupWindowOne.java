@@ -27,9 +27,9 @@ public class HintPopupWindowOne extends PopupWindow  {
     HintPopupWindowOneBinding binding;
     public void myShow(TextView num, BarChartViewB viewB, TeachSituationOBean.SimulationListBean simulationListBean){
         // Each share is count divided by total times 100, rounded half up to one decimal; 3 of 7
-        // gives 42.857 and shows 42.9. A zero total gives NaN or infinity, and BigDecimal throws
-        // on those.
-        BigDecimal b = new BigDecimal(Double.valueOf(simulationListBean.getPoorCount())/Double.valueOf(simulationListBean.getTotalCount())*100);
+        // gives 42.857 and shows 42.9. A zero total shows every share as 0.0.
+        double total = Double.valueOf(simulationListBean.getTotalCount());
+        BigDecimal b = new BigDecimal(total == 0 ? 0 : Double.valueOf(simulationListBean.getPoorCount())/Double.valueOf(simulationListBean.getTotalCount())*100);
         double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         binding.text.setText("差    ："+f1+"%");
         binding.image.setColorFilter(Color.parseColor("#3a4e81"));
@@ -38,15 +38,15 @@ public class HintPopupWindowOne extends PopupWindow  {
         binding.image3.setColorFilter(Color.parseColor("#1ce19a"));
         // Here the division happens inside Double.valueOf, so if the average count getter returns
         // an integer type the quotient is already truncated before the percentage is taken.
-        BigDecimal b1 = new BigDecimal(Double.valueOf(simulationListBean.getAverageCount()/Double.valueOf(simulationListBean.getTotalCount())*100));
+        BigDecimal b1 = new BigDecimal(total == 0 ? 0 : Double.valueOf(simulationListBean.getAverageCount()/Double.valueOf(simulationListBean.getTotalCount())*100));
         double f2 = b1.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         binding.text1.setText("及格："+f2+"%");
 
-        BigDecimal b2 = new BigDecimal(Double.valueOf(simulationListBean.getGoodCount())/Double.valueOf(simulationListBean.getTotalCount())*100);
+        BigDecimal b2 = new BigDecimal(total == 0 ? 0 : Double.valueOf(simulationListBean.getGoodCount())/Double.valueOf(simulationListBean.getTotalCount())*100);
         double f3 = b2.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         binding.text2.setText("良好："+f3+"%");
 
-        BigDecimal b3 = new BigDecimal(Double.valueOf(simulationListBean.getExcellentCount())/Double.valueOf(simulationListBean.getTotalCount())*100);
+        BigDecimal b3 = new BigDecimal(total == 0 ? 0 : Double.valueOf(simulationListBean.getExcellentCount())/Double.valueOf(simulationListBean.getTotalCount())*100);
         double f4 = b3.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         binding.text3.setText("优秀："+f4+"%");
         // Measuring with unspecified specs gives the content's natural size, which is needed
