@@ -164,6 +164,17 @@ public class StudentDetailsActivityTest extends StudentsTestBase {
         StudentDetailsActivity d = open(3);
         tap(screen(d), "编辑");
         views(d).imageLayout.performClick();
+        tap(screen(d), "取消");
+        waitFor("view mode", () -> texts(screen(d)).contains("编辑"));
+        tap(screen(d), "编辑");
+        views(d).editNum.setText("2023099");
+        save(d);
+        waitFor("the saved number", () -> stored("emps", 3).get("studentNo").getAsString().equals("2023099"));
+        assertEquals("a cancelled pick is not uploaded", "", stored("emps", 3).get("avatar").getAsString());
+
+        waitFor("view mode", () -> texts(screen(d)).contains("编辑"));
+        tap(screen(d), "编辑");
+        views(d).imageLayout.performClick();
         save(d);
         waitFor("the saved avatar", () -> stored("emps", 3).get("avatar").getAsString().endsWith(".png"));
         JsonObject user = post("org/emp/3", "access_token", CommonData.TOKEN).getAsJsonObject("emp");

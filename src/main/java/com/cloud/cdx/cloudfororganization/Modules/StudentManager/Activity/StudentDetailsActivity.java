@@ -179,6 +179,7 @@ public class StudentDetailsActivity extends BaseActivity implements BaseCallback
                 binding.setIs(false);
                 titleController.setLeftBtnVis();
                 titleController.setLeftTextGone();
+                pathList.clear();
                 //重新网络获取一下数据 刷新
                 NetManager.getInstance(StudentDetailsActivity.this).studentDetail(StudentDetailsActivity.this, id);
             }
