@@ -174,7 +174,6 @@ public class OrgTreeActivity extends BaseActivity {
                             endName = endName + "/" + listBeansTitle.get(i).getName();
                         }
                     }
-                    endName = endName + "/" + bean.getName();
                 } else {
                     endName = bean.getName();
                 }
