@@ -120,8 +120,8 @@ public class OrgTreeFragmentDialog extends DialogFragment {
                 viewPager.setCurrentItem(fragmentList.size() - 1);
                 endId = bean.getId();
                 endName = "";
-                if (listBeansTitle.size() > 0) {
-                    for (int i = 0; i < listBeansTitle.size(); i++) {
+                if (listBeansTitle.size() > 1) {
+                    for (int i = 0; i < listBeansTitle.size() - 1; i++) {
                         if (i == 0) {
                             //没有xx
                             endName = listBeansTitle.get(i).getName();
@@ -211,6 +211,7 @@ public class OrgTreeFragmentDialog extends DialogFragment {
                 XLog.d("有叶子", "addTitle: " + listBeansTitle.size() + "**" + listId.size() + "**" + fragmentList.size());
                 // After trimming, the current page becomes the last page again.
                 viewPager.setCurrentItem(fragmentList.size() - 1);
+                addTitle(bean);
 
 
             }
