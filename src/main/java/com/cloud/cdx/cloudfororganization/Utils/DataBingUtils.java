@@ -272,7 +272,7 @@ public class DataBingUtils {
 
             @Override
             public String key() {
-                return "transformation" + " desiredWidth";
+                return "transformation" + " desiredWidth" + imageView.getWidth() + " radius" + n;
             }
         };
     }
