@@ -69,12 +69,12 @@ public class BarChartViewA extends View {
     private int maxNum;
 
     /**
-     * The label step is maxNum / 5 in integer division, so maxNum 23 gives a step of 4 and labels
-     * 0 to 20. getChildHeight still divides by the full maxNum.
+     * The maximum is rounded up to a multiple of 5, so maxNum 23 gives a step of 5 and labels
+     * 0 to 25. getChildHeight divides by the same rounded maxNum.
      */
     public void setMaxNum(int maxNum) {
-        this.maxNum = maxNum;
-        num=maxNum/5;
+        num=(maxNum+4)/5;
+        this.maxNum = num*5;
         invalidate();
     }
 
