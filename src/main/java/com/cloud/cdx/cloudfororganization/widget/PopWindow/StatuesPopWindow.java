@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 
 import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.Utils.DensityUtils;
+import com.cloud.cdx.cloudfororganization.Utils.ScreenUtils;
 
 import java.util.List;
 
@@ -50,11 +51,14 @@ public class StatuesPopWindow  extends PopupWindow {
     private List<StatuesBean> list;
     public void setList(List<StatuesBean> list){
         this.list=list;
-        statuesPopAdapter.notifyDataSetChanged();;
+        statuesPopAdapter=new StatuesPopAdapter(activity,list);
+        listView.setAdapter(statuesPopAdapter);
     }
 
+    private Activity activity;
     private StatuesPopAdapter statuesPopAdapter;
     public StatuesPopWindow(Activity activity, final List<StatuesBean> list) {
+        this.activity=activity;
         this.list=list;
         mView=((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.widget_pop_statues,null);
         listView=mView.findViewById(R.id.listview);
@@ -64,9 +68,9 @@ public class StatuesPopWindow  extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (onClickListener!=null){
-                    // Looks up the item in the list given to the constructor, so position must
+                    // Looks up the item in the current list, so position must
                     // index that list.
-                    onClickListener.onStatues(list.get(position));
+                    onClickListener.onStatues(StatuesPopWindow.this.list.get(position));
                 }
                 dismiss();
             }
@@ -74,7 +78,7 @@ public class StatuesPopWindow  extends PopupWindow {
         setContentView(mView);
         //宽度设置为窗口大小
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        setHeight(WindowManager.LayoutParams.MATCH_PARENT-DensityUtils.dp2px(activity,91));
+        setHeight(ScreenUtils.getScreenHeight(activity)-DensityUtils.dp2px(activity,91));
         //获取焦点
         setFocusable(true);
         setOutsideTouchable(false);
