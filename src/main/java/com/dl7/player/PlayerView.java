@@ -659,7 +659,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
         if (id == R.id.iv_play) {
             // The play button toggles between Started and Paused, keeping the wake lock and
             // barrage in step; after completion it replays instead.
-            if (mPlayerState == IAliyunVodPlayer.PlayerState.Started) {
+            if (mPlayerState == IAliyunVodPlayer.PlayerState.Started && !isCompleted) {
                 mPlayerState = IAliyunVodPlayer.PlayerState.Paused;
                 playerImage.setImageResource(R.mipmap.ic_video_play);
                 aliyunVodPlayer.pause();
@@ -776,12 +776,12 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
 
     private void resumePlayerState() {
         if (aliyunVodPlayer != null) {
-            // Resume inverts the saved state: a Paused record starts playback and a Started record
-            // pauses.
+            // Resume restores the saved state: a Paused record stays paused and a Started record
+            // starts playback.
             if (mPlayerState == IAliyunVodPlayer.PlayerState.Paused) {
-                aliyunVodPlayer.start();
-            } else if (mPlayerState == IAliyunVodPlayer.PlayerState.Started) {
                 aliyunVodPlayer.pause();
+            } else if (mPlayerState == IAliyunVodPlayer.PlayerState.Started) {
+                aliyunVodPlayer.start();
             } else {
                 aliyunVodPlayer.start();
             }
@@ -802,6 +802,10 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
      * 释放播放器
      */
     public void onDestroy() {
+        if (mWakeLock != null) {
+            mWakeLock.release();
+            mWakeLock = null;
+        }
         if (aliyunVodPlayer != null) {
             aliyunVodPlayer.stop();
             aliyunVodPlayer.release();
@@ -1353,7 +1357,9 @@ public class PlayerView extends FrameLayout implements View.OnClickListener {
                 aliyunVodPlayer.seekTo((int) mTargetPosition);
                 // Scales the target by the bar's max over the duration, since the bar max is set
                 // to duration - 1000 elsewhere rather than the raw duration.
-                playerSeekBar.setProgress((int) (mTargetPosition * playerSeekBar.getMax() / aliyunVodPlayer.getDuration()));
+                if (aliyunVodPlayer.getDuration() > 0) {
+                    playerSeekBar.setProgress((int) (mTargetPosition * playerSeekBar.getMax() / aliyunVodPlayer.getDuration()));
+                }
                 mTargetPosition = -1;
             }
             // 隐藏

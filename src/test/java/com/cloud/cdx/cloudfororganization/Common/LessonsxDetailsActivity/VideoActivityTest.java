@@ -91,6 +91,22 @@ public class VideoActivityTest extends CoursesTestBase {
     }
 
     @Test
+    public void playAfterTheEndStartsTheLessonAgain() throws Exception {
+        CommonData.ALLOW_4G = true;
+        VideoActivity video = openLesson();
+        waitFor("the lesson", () -> playing(video));
+        SeekBar bar = player(video).findViewById(R.id.player_seek);
+        bar.setProgress(93000);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        advance(3000);
+        TextView clock = player(video).findViewById(R.id.tv_cur_time);
+        assertTrue(clock.getText().toString(), clock.getText().toString().startsWith("01:3"));
+        click(player(video).findViewById(R.id.iv_play));
+        advance(1000);
+        assertTrue(clock.getText().toString(), clock.getText().toString().startsWith("00:0"));
+    }
+
+    @Test
     public void theBackButtonLeavesThePlayer() throws Exception {
         CommonData.ALLOW_4G = true;
         VideoActivity video = openLesson();
