@@ -15,6 +15,7 @@ import com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Adadpter.CourseS
 import com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.Model.CourseStatuesBean;
 import com.cloud.cdx.cloudfororganization.R;
 import com.cloud.cdx.cloudfororganization.Utils.DensityUtils;
+import com.cloud.cdx.cloudfororganization.Utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class CourseStatuesPopupWindow extends PopupWindow {
         // 设置弹出窗体的宽
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置弹出窗体的高
-        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - DensityUtils.dp2px(activity, 91));
+        this.setHeight(ScreenUtils.getScreenHeight(activity) - DensityUtils.dp2px(activity, 91));
         // 设置弹出窗体可点击
         this.setFocusable(true);
         this.setOutsideTouchable(false);
