@@ -177,14 +177,14 @@ public class EditShareName extends Activity implements BaseCallback<SensitizeBas
             finish();
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "课程信息更改失败!", 0).show();
+            Toast.makeText(this, "课程信息更改失败!", Toast.LENGTH_SHORT).show();
         }
 
     }
 
     @Override
     public void onError(Throwable ex) {
-        Toast.makeText(this, "课程信息更改失败!", 0).show();
+        Toast.makeText(this, "课程信息更改失败!", Toast.LENGTH_SHORT).show();
         Log.e(TAG, ex.toString());
     }
 

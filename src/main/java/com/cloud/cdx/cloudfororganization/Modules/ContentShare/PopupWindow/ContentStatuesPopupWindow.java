@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -83,7 +84,7 @@ public class ContentStatuesPopupWindow extends PopupWindow {
         });
         setContentView(mView);
         // 设置宽
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置高
         setHeight(ScreenUtils.getScreenHeight(activity) - DensityUtils.dp2px(activity, 91));
         // Focusable, so a touch outside or the back key closes the window instead of reaching the
