@@ -164,15 +164,17 @@ public class StudentDetailsActivityTest extends StudentsTestBase {
         StudentDetailsActivity d = open(3);
         tap(screen(d), "编辑");
         views(d).imageLayout.performClick();
+        Object picked = field(d, "empBean");
         tap(screen(d), "取消");
-        waitFor("view mode", () -> texts(screen(d)).contains("编辑"));
+        waitFor("the student reloaded", () -> field(d, "empBean") != picked);
         tap(screen(d), "编辑");
         views(d).editNum.setText("2023099");
+        Object edited = field(d, "empBean");
         save(d);
         waitFor("the saved number", () -> stored("emps", 3).get("studentNo").getAsString().equals("2023099"));
         assertEquals("a cancelled pick is not uploaded", "", stored("emps", 3).get("avatar").getAsString());
 
-        waitFor("view mode", () -> texts(screen(d)).contains("编辑"));
+        waitFor("the student reloaded", () -> field(d, "empBean") != edited);
         tap(screen(d), "编辑");
         views(d).imageLayout.performClick();
         save(d);
