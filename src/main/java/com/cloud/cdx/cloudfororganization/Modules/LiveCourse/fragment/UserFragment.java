@@ -30,6 +30,7 @@ public class UserFragment extends Fragment {
     RecyclerView userRecycler;
     UserAdapter userAdapter;
     private String liveCode;
+    private int asked;
 
     @Nullable
     @Override
@@ -46,6 +47,7 @@ public class UserFragment extends Fragment {
 
     public void getData() {
 
+        final int ask = ++asked;
         Log.e(TAG, "liveCode:" + liveCode);
         OkHttpUtils.post().url(NetConfig.LIVEUSERLIST)
                 .addParams("access_token", CommonData.TOKEN)
@@ -59,8 +61,8 @@ public class UserFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, response);
-                        // 退出直播间后才到的回复不再处理
-                        if (getActivity() == null) return;
+                        // 退出直播间后才到的回复、被更新的请求盖过的回复不再处理
+                        if (getActivity() == null || ask != asked) return;
                         LiveUserBean liveUserBean = new Gson().fromJson(response, LiveUserBean.class);
                         userAdapter = liveUserBean.getLiveUserList() == null ? null : new UserAdapter(getActivity(), liveUserBean.getLiveUserList());
                         userRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
