@@ -147,6 +147,18 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** A field of the screen (its binding, a popup...), as the screen holds it. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Follows the screen that the given one started last, as the system would, and returns it. */
     protected Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

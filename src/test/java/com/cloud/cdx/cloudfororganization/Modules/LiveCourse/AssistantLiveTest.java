@@ -97,7 +97,7 @@ public class AssistantLiveTest extends LiveTestBase {
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals("1", text(room, R.id.now_page));
         assertEquals("/3", text(room, R.id.all_page));
-        waitFor("the first page in the room", () -> lesson("L8H2K9Q").get("courseware").getAsString().endsWith("ppt-1-1.png"));
+        waitFor("the first page in the room", () -> lesson("L8H2K9Q").has("courseware") && lesson("L8H2K9Q").get("courseware").getAsString().endsWith("ppt-1-1.png"));
         pages.setCurrentItem(2);
         assertEquals("3", text(room, R.id.now_page));
         waitFor("the third page in the room", () -> lesson("L8H2K9Q").get("courseware").getAsString().endsWith("ppt-1-3.png"));

@@ -68,7 +68,9 @@ public class CourseInformationActivityTest extends CoursesTestBase {
         // the "——" of an empty field is not taken for its text
         assertEquals("", ((EditText) editor.findViewById(R.id.edit_share_name)).getText().toString());
         editor.finish();
+        Object shown = field(info, "result");
         resume(info);
+        waitFor("the reload on return", () -> field(info, "result") != shown);
 
         editText(info, "课程名称", "电工基础（新版）");
         editText(info, "课程目标", "会看电路图");

@@ -15,16 +15,4 @@ public abstract class StudentsTestBase extends AppTestBase {
             post("org/emp/add", "access_token", CommonData.TOKEN, "name", "新学员" + i, "mobilephone", String.format("1370000%04d", i));
         }
     }
-
-    /** A field of the screen (its binding, a popup...), as the screen holds it. */
-    @SuppressWarnings("unchecked")
-    protected static <T> T field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
