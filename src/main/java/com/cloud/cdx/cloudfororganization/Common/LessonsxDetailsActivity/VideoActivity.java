@@ -185,6 +185,8 @@ public class VideoActivity extends BaseActivity implements BaseCallback<LessInfo
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A reply that lands after the user left shows nothing on the closed screen.
+                if (isFinishing()) return;
                 if (result.isSuccess()) {
                     // The same network check and vid-versus-url choice as initView, but applied to
                     // the source the server returned.

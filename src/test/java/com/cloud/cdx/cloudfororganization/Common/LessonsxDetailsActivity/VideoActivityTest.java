@@ -2,19 +2,24 @@ package com.cloud.cdx.cloudfororganization.Common.LessonsxDetailsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.cloud.cdx.cloudfororganization.Common.CommonData;
+import com.cloud.cdx.cloudfororganization.Framework.Network.httpBean.LessInformationOBean;
 import com.cloud.cdx.cloudfororganization.Modules.OnlineCourses.CoursesTestBase;
 import com.dl7.player.R;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class VideoActivityTest extends CoursesTestBase {
 
@@ -77,6 +82,11 @@ public class VideoActivityTest extends CoursesTestBase {
         waitFor("the question", () -> texts(window()).contains("当前为运营商网络，确认播放？"));
         tap(window(), "取消");
         assertTrue(again.isFinishing());
+        // a lesson's reply that lands after the user left asks nothing more
+        Dialog asked = ShadowDialog.getLatestDialog();
+        again.onSuccess(new Gson().fromJson(post("org/course/lesson", "access_token", CommonData.TOKEN, "lessonId", "11"), LessInformationOBean.class));
+        idle();
+        assertSame(asked, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -19,9 +19,6 @@ public class IntegralActivity extends BaseActivity {
     public void initView(){
         binding = DataBindingUtil.setContentView(this, R.layout.activity_integral);
 
-        // The page is loaded before the settings below are applied, so they take effect from the
-        // next load onward.
-        binding.web.loadUrl(NetConfig.INTEGRALACTIVITY);
         WebSettings webSettings = binding.web.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Wide viewport plus overview mode makes the page fit the screen width on first display.
@@ -32,6 +29,8 @@ public class IntegralActivity extends BaseActivity {
         // Pinch zoom stays active while the on-screen zoom buttons are hidden.
         webSettings.setDisplayZoomControls(false);
         webSettings.setDomStorageEnabled(true);
+        // The page is loaded after the settings above, so its first load already uses them.
+        binding.web.loadUrl(NetConfig.INTEGRALACTIVITY);
     }
 
     @Override
